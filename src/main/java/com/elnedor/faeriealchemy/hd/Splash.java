@@ -1,0 +1,7 @@
+package com.elnedor.faeriealchemy.hd;
+
+/**
+ * Empty class with no fields or methods, so it holds no state.
+ */
+class Splash{
+}

@@ -1,0 +1,7 @@
+package com.elnedor.faeriealchemy.hd;
+
+/**
+ * Declares no fields or methods; it carries only its type.
+ */
+class bb_PackedImage{
+}

@@ -1,0 +1,7 @@
+package com.elnedor.faeriealchemy.hd;
+
+//${TRANSCODE_BEGIN}
+
+class bb_Tutorial{
+}
+//${TRANSCODE_END}
