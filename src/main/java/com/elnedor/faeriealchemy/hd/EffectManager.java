@@ -12,7 +12,7 @@ class EffectManager
 	float[][] whiteTracker = new float[][]{new float[11],new float[11],new float[11],new float[11],new float[11],new float[11]};
 	boolean[][] ringCreated = new boolean[][]{new boolean[11],new boolean[11],new boolean[11],new boolean[11],new boolean[11],new boolean[11]};
 	int numActive=0;
-	bb_Engine_CR firstOne=null;
+	ColumnRow firstOne=null;
 	int targetInt=0;
 	bb_ToolChest_Timer effectTimer=new bb_ToolChest_Timer().g_new();
 	public EffectManager g_new(){
@@ -35,7 +35,7 @@ class EffectManager
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<52>";
 			bb_graphics.bb_graphics_SetAlpha(visibleTracker[(int)target.f_column][(int)target.f_row]);
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<53>";
-			GameMain.bb__itemAtlas.m_Draw4(String.valueOf(target.f_value),(int)target.f_x,(int)target.f_y,0.0f,1.0f,1.0f,0.5f,0.5f);
+			GameMain.itemAtlas.drawPattern(String.valueOf(target.f_value),(int)target.f_x,(int)target.f_y,0.0f,1.0f,1.0f,0.5f,0.5f);
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<54>";
 			bb_graphics.bb_graphics_SetAlpha(1.0f);
 		}else{
@@ -44,13 +44,13 @@ class EffectManager
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<56>";
 				bb_graphics.bb_graphics_SetAlpha(visibleTracker[(int)target.f_column][(int)target.f_row]);
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<57>";
-				GameMain.bb__itemAtlas.m_Draw4(String.valueOf(target.f_value),(int)target.f_x,(int)target.f_y,0.0f,1.0f,1.0f,0.5f,0.5f);
+				GameMain.itemAtlas.drawPattern(String.valueOf(target.f_value),(int)target.f_x,(int)target.f_y,0.0f,1.0f,1.0f,0.5f,0.5f);
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<58>";
 				// The white atlas copy is drawn over the normal image, with the white level as its
 				// alpha.
 				bb_graphics.bb_graphics_SetAlpha(whiteTracker[(int)target.f_column][(int)target.f_row]);
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<59>";
-				bb_Engine.bb_Engine_itemAtlasWhite.m_Draw4(String.valueOf(target.f_value),(int)target.f_x,(int)target.f_y,0.0f,1.0f,1.0f,0.5f,0.5f);
+				Engine.itemAtlasWhite.drawPattern(String.valueOf(target.f_value),(int)target.f_x,(int)target.f_y,0.0f,1.0f,1.0f,0.5f,0.5f);
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<60>";
 				bb_graphics.bb_graphics_SetAlpha(1.0f);
 			}else{
@@ -59,11 +59,11 @@ class EffectManager
 					bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<62>";
 					bb_graphics.bb_graphics_SetAlpha(visibleTracker[(int)target.f_column][(int)target.f_row]);
 					bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<63>";
-					GameMain.bb__itemAtlas.m_Draw4(String.valueOf(target.f_value),(int)target.f_x,(int)target.f_y,0.0f,1.0f,1.0f,0.5f,0.5f);
+					GameMain.itemAtlas.drawPattern(String.valueOf(target.f_value),(int)target.f_x,(int)target.f_y,0.0f,1.0f,1.0f,0.5f,0.5f);
 					bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<64>";
 					bb_graphics.bb_graphics_SetAlpha(whiteTracker[(int)target.f_column][(int)target.f_row]);
 					bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<65>";
-					bb_Engine.bb_Engine_itemAtlasWhite.m_Draw4(String.valueOf(target.f_value),(int)target.f_x,(int)target.f_y,0.0f,1.0f,1.0f,0.5f,0.5f);
+					Engine.itemAtlasWhite.drawPattern(String.valueOf(target.f_value),(int)target.f_x,(int)target.f_y,0.0f,1.0f,1.0f,0.5f,0.5f);
 					bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<66>";
 					bb_graphics.bb_graphics_SetAlpha(1.0f);
 				}else{
@@ -123,16 +123,16 @@ class EffectManager
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<20>";
 			if(firstOne==null){
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<21>";
-				firstOne=bb_Engine.bb_Engine_mapping[0][0];
+				firstOne=Engine.mapping[0][0];
 			}
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<23>";
-			for(int i=0;i<bb_std_lang.arrayLength(bb_Engine.bb_Engine_mapping);i=i+1){
+			for(int i=0;i<bb_std_lang.arrayLength(Engine.mapping);i=i+1){
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<24>";
-				for(int j=0;j<bb_std_lang.arrayLength(bb_Engine.bb_Engine_mapping[i]);j=j+1){
+				for(int j=0;j<bb_std_lang.arrayLength(Engine.mapping[i]);j=j+1){
 					bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<25>";
 					// Every tile in the mapping starts at fadeOut, indexed by its own column and
 					// row rather than by its place in the mapping.
-					effectsMap[(int)bb_Engine.bb_Engine_mapping[i][j].f_column][bb_Engine.bb_Engine_mapping[i][j].f_row]="fadeOut";
+					effectsMap[(int)Engine.mapping[i][j].column][Engine.mapping[i][j].row]="fadeOut";
 				}
 			}
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<28>";
@@ -156,29 +156,29 @@ class EffectManager
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<84>";
 				if(effect.compareTo("fadeOut")==0){
 					bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<85>";
-					if(effectTimer.m_GetMili()<bb_Effects.bb_Effects_effectTiming[0]){
+					if(effectTimer.m_GetMili()<Effects.effectTiming[0]){
 						bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<86>";
 						// The white overlay ramps from 0 to 1 over phase 0. For example, 100
 						// elapsed of a 400 timing gives 0.25.
-						whiteTracker[i][j]=effectTimer.m_GetMili()/bb_Effects.bb_Effects_effectTiming[0];
+						whiteTracker[i][j]=effectTimer.m_GetMili()/Effects.effectTiming[0];
 					}else{
 						bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<88>";
 						visibleTracker[i][j]=0.0f;
 						bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<89>";
 						whiteTracker[i][j]=0.0f;
 						bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<90>";
-						particleManager.m_Create(bb_Engine.bb_Engine_mapTiles[i][j]);
+						particleManager.m_Create(Engine.mapTiles[i][j]);
 						bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<91>";
 						// Only a tile whose endTarget is its own cell goes on to the particle
 						// phase and gets its value raised. The others go back to "normal" with
 						// visibility still 0, so they stay hidden.
-						if(bb_Engine.bb_Engine_mapTiles[i][j].f_endTarget.f_column==i && bb_Engine.bb_Engine_mapTiles[i][j].f_endTarget.f_row==j){
+						if(Engine.mapTiles[i][j].f_endTarget.column==i && Engine.mapTiles[i][j].f_endTarget.row==j){
 							bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<92>";
 							effectsMap[i][j]="particle";
 							bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<93>";
 							// The value rises before the tile is drawn again, so fadeIn shows the
 							// image for the new value, since the atlas key is the value as text.
-							bb_Engine.bb_Engine_mapTiles[i][j].f_value+=1;
+							Engine.mapTiles[i][j].f_value+=1;
 						}else{
 							bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<95>";
 							effectsMap[i][j]="normal";
@@ -187,7 +187,7 @@ class EffectManager
 						// Only the firstOne tile decides when a phase ends; every tile shares one
 						// timer, so they all cross the same limits in the same frame. firstOne
 						// must be set by m_startEffects first, or this dereferences null.
-						if(i==firstOne.f_column && j==firstOne.f_row){
+						if(i==firstOne.column && j==firstOne.row){
 							bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<98>";
 							nextStep=true;
 						}
@@ -196,18 +196,18 @@ class EffectManager
 					bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<100>";
 					if(effect.compareTo("particle")==0){
 						bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<101>";
-						if(effectTimer.m_GetMili()<bb_Effects.bb_Effects_effectTiming[1]){
+						if(effectTimer.m_GetMili()<Effects.effectTiming[1]){
 							bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<102>";
 							particleManager.m_UpdateAll();
 							bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<103>";
 							// The ring and sound fire once, in the last twentieth of the particle
 							// phase. For example, a timing of 1000 gives a start after 950.
 							// ringCreated stops a repeat on every later frame.
-							if(effectTimer.m_GetMili()>bb_Effects.bb_Effects_effectTiming[1]-bb_Effects.bb_Effects_effectTiming[1]/20 && !ringCreated[i][j]){
+							if(effectTimer.m_GetMili()>Effects.effectTiming[1]-Effects.effectTiming[1]/20 && !ringCreated[i][j]){
 								bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<104>";
-								particleManager.m_CreateRing(bb_Engine.bb_Engine_mapTiles[i][j]);
+								particleManager.m_CreateRing(Engine.mapTiles[i][j]);
 								bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<105>";
-								bb_Engine.bb_Engine_createSound.m_Play(-1);
+								Engine.createSound.m_Play(-1);
 								bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<106>";
 								ringCreated[i][j]=true;
 							}
@@ -227,7 +227,7 @@ class EffectManager
 							bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<113>";
 							effectsMap[i][j]="fadeIn";
 							bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<114>";
-							if(i==firstOne.f_column && j==firstOne.f_row){
+							if(i==firstOne.column && j==firstOne.row){
 								bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<114>";
 								nextStep=true;
 							}
@@ -236,16 +236,16 @@ class EffectManager
 						bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<116>";
 						if(effect.compareTo("fadeIn")==0){
 							bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<117>";
-							if(effectTimer.m_GetMili()<bb_Effects.bb_Effects_effectTiming[2]){
+							if(effectTimer.m_GetMili()<Effects.effectTiming[2]){
 								bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<118>";
-								whiteTracker[i][j]=1.0f-effectTimer.m_GetMili()/bb_Effects.bb_Effects_effectTiming[0];
+								whiteTracker[i][j]=1.0f-effectTimer.m_GetMili()/Effects.effectTiming[0];
 							}else{
 								bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<120>";
 								whiteTracker[i][j]=0.0f;
 								bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<121>";
 								effectsMap[i][j]="normal";
 								bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<122>";
-								if(i==firstOne.f_column && j==firstOne.f_row){
+								if(i==firstOne.column && j==firstOne.row){
 									bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<122>";
 									nextStep=true;
 								}

@@ -11,9 +11,9 @@ class Engine {
      * The pair currently falling. Its halves carry positions 1–4, as described at mRotate.
      */
     static bb_Engine_Item[] dropTiles;
-    static bb_Effects_EffectManager effectManager;
+    static EffectManager effectManager;
     static boolean gameoverStart;
-    static bb_PackedImage_TPackedTexture itemAtlasWhite;
+    static PackedTexture itemAtlasWhite;
     /**
      * Name of the current turn state. gameLogic compares it with fixed strings, so it must not be
      * null.
@@ -24,7 +24,7 @@ class Engine {
      * allows.
      */
     static bb_Engine_Item[][] mapTiles;
-    static bb_Engine_CR[][] mapping;
+    static ColumnRow[][] mapping;
     static bb_framework_GameSound newElementSound;
     static bb_Engine_Item[] nextTiles;
     static bb_list_List3 rotateSound;
@@ -40,7 +40,7 @@ class Engine {
 
     /**
      * Appends the next element with value count + 1, so values in unlockedTiles run 1, 2, 3 … in
-     * list order. GameMain.bb__tilesUnlocked is raised when the list grows past it and never
+     * list order. GameMain.tilesUnlocked is raised when the list grows past it and never
      * lowered here.
      */
     public static void unlockNewTile() {
@@ -54,9 +54,9 @@ class Engine {
         bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<260>";
         unlockedTiles.m_Last().m_SetInitPos(-4.0f, 14.0f, 15.0f, 0.0f);
         bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<261>";
-        if (unlockedTiles.m_Count() > GameMain.bb__tilesUnlocked) {
+        if (unlockedTiles.m_Count() > GameMain.tilesUnlocked) {
             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<262>";
-            GameMain.bb__tilesUnlocked = unlockedTiles.m_Count();
+            GameMain.tilesUnlocked = unlockedTiles.m_Count();
         }
         bb_std_lang.popErr();
     }
@@ -89,7 +89,7 @@ class Engine {
                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<276>";
                 t.m_DropDisplay();
                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<277>";
-                bb_SaveLoadData.bb_SaveLoadData_sendAchievement(lvlCounter);
+                SaveLoadData.sendAchievement(lvlCounter);
                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<278>";
                 break;
             }
@@ -168,12 +168,12 @@ class Engine {
     public static void setNextTile() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<284>";
-        // The score path only restores unlocks up to GameMain.bb__tilesUnlocked and stops once 12
+        // The score path only restores unlocks up to GameMain.tilesUnlocked and stops once 12
         // tiles are unlocked. Each step needs score strictly above scoreTiles at the current
         // count, so scoreTiles needs an entry for every index below that limit.
         if (unlockedTiles.m_Count() < 12) {
             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<285>";
-            while (unlockedTiles.m_Count() < GameMain.bb__tilesUnlocked) {
+            while (unlockedTiles.m_Count() < GameMain.tilesUnlocked) {
                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<286>";
                 if (score <= scoreTiles[unlockedTiles.m_Count()]) {
                     bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<289>";
@@ -266,7 +266,7 @@ class Engine {
     public static void mRotate() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<223>";
-        bb_ToolChest.bb_ToolChest_RetrieveSound(rotateSound, (int) bb_random.bb_random_Rnd2(1.0f, 5.0f)).m_Play(-1);
+        ToolChest.retrieveSound(rotateSound, (int) bb_random.bb_random_Rnd2(1.0f, 5.0f)).m_Play(-1);
         bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<224>";
         for (int i = 0; i < bb_std_lang.arrayLength(dropTiles); i++) {
             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<225>";
@@ -343,7 +343,7 @@ class Engine {
         bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<198>";
         if (playSlide) {
             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<199>";
-            bb_ToolChest.bb_ToolChest_RetrieveSound(slideSound, (int) bb_random.bb_random_Rnd2(1.0f, 5.0f)).m_Play(-1);
+            ToolChest.retrieveSound(slideSound, (int) bb_random.bb_random_Rnd2(1.0f, 5.0f)).m_Play(-1);
         }
         bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<201>";
         // startColumn follows the first created half, which after rotations may be either side of
@@ -380,7 +380,7 @@ class Engine {
         bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<214>";
         if (playSlide) {
             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<215>";
-            bb_ToolChest.bb_ToolChest_RetrieveSound(slideSound, (int) bb_random.bb_random_Rnd2(1.0f, 5.0f)).m_Play(-1);
+            ToolChest.retrieveSound(slideSound, (int) bb_random.bb_random_Rnd2(1.0f, 5.0f)).m_Play(-1);
         }
         bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<217>";
         startColumn = (int) dropTiles[0].f_column;
@@ -446,9 +446,9 @@ class Engine {
             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<483>";
             if (state.compareTo("move") == 0) {
                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<484>";
-                bb_GameLogic.bb_GameLogic_keyInput();
+                GameLogic.keyInput();
                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<485>";
-                String action = bb_GameLogic.bb_GameLogic_touchInput();
+                String action = GameLogic.touchInput();
                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<486>";
                 if (action.compareTo("up") == 0) {
                     bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<487>";
@@ -492,9 +492,9 @@ class Engine {
                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<498>";
                 if (state.compareTo("startDrop") == 0) {
                     bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<499>";
-                    bb_GameLogic.bb_GameLogic_UpdateMapPos(mapTiles);
+                    GameLogic.updateMapPos(mapTiles);
                     bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<500>";
-                    bb_GameLogic.bb_GameLogic_calcScore();
+                    GameLogic.calcScore();
                     bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<501>";
                     logicSwitch = "drop";
                 } else {
@@ -539,7 +539,7 @@ class Engine {
                             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<521>";
                             if (anyTilesDropped) {
                                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<522>";
-                                bb_ToolChest.bb_ToolChest_RetrieveSound(dropSound, (int) bb_random.bb_random_Rnd2(1.0f, 5.0f)).m_Play(-1);
+                                ToolChest.retrieveSound(dropSound, (int) bb_random.bb_random_Rnd2(1.0f, 5.0f)).m_Play(-1);
                                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<523>";
                                 anyTilesDropped = false;
                             }
@@ -548,14 +548,14 @@ class Engine {
                         bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<526>";
                         if (state.compareTo("checkCombine") == 0) {
                             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<527>";
-                            bb_GameLogic.bb_GameLogic_checkTiles();
+                            GameLogic.checkTiles();
                             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<528>";
                             logicSwitch = "startCombine";
                         } else {
                             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<529>";
                             if (state.compareTo("startCombine") == 0) {
                                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<530>";
-                                bb_GameLogic.bb_GameLogic_groomMapping();
+                                GameLogic.groomMapping();
                                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<531>";
                                 // mapping holds one group per combination found. An empty array
                                 // means nothing combines, and the turn goes to the game-over
@@ -591,15 +591,15 @@ class Engine {
                                         // gaps and checks again for chains.
                                         for (int i = 0; i < bb_std_lang.arrayLength(mapping); i++) {
                                             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<544>";
-                                            mapTiles[(int) mapping[i][0].f_column][mapping[i][0].f_row].f_visibleValue = 1.0f;
+                                            mapTiles[(int) mapping[i][0].column][mapping[i][0].row].f_visibleValue = 1.0f;
                                             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<545>";
-                                            mapTiles[(int) mapping[i][0].f_column][mapping[i][0].f_row].f_whiteValue = 0.0f;
+                                            mapTiles[(int) mapping[i][0].column][mapping[i][0].row].f_whiteValue = 0.0f;
                                             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<546>";
                                             for (int j = 1; j < bb_std_lang.arrayLength(mapping[i]); j++) {
                                                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<547>";
-                                                mapTiles[(int) mapping[i][j].f_column][mapping[i][j].f_row] = null;
+                                                mapTiles[(int) mapping[i][j].column][mapping[i][j].row] = null;
                                                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<548>";
-                                                effectManager.m_removeTile((int) mapping[i][j].f_column, mapping[i][j].f_row);
+                                                effectManager.m_removeTile((int) mapping[i][j].column, mapping[i][j].row);
                                             }
                                         }
                                         bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<551>";
@@ -661,7 +661,7 @@ class Engine {
                                                         }
                                                     }
                                                     bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<579>";
-                                                    GameMain.bb__switchScreens("highscore");
+                                                    GameMain.switchScreens("highscore");
                                                 }
                                             }
                                         }

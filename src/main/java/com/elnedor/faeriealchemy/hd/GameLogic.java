@@ -23,7 +23,7 @@ class GameLogic
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<7>";
 		// Columns are 56 pixels apart. Column 0 sits at SCREEN_WIDTH2 - 144, and column 1 sits 56
 		// further right.
-		float x=(float)(Framework.SCREEN_WIDTH2 - 144 + (56 * column));
+		float x=(float)(bb_framework.bb_framework_SCREEN_WIDTH2 - 144 + (56 * column));
 		bb_std_lang.popErr();
 		return x;
 	}
@@ -34,7 +34,7 @@ class GameLogic
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<4>";
 		// Row 0 sits at SCREEN_HEIGHT - 112, and each higher row is 56 pixels further up. Example:
 		// row 2 gives SCREEN_HEIGHT - 224.
-		float y=(float)(Framework.SCREEN_HEIGHT - (56 * row) - 112);
+		float y=(float)(bb_framework.bb_framework_SCREEN_HEIGHT - (56 * row) - 112);
 		bb_std_lang.popErr();
 		return y;
 	}
@@ -43,7 +43,7 @@ class GameLogic
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<171>";
-		if(Input.keyDown(37)!=0){
+		if(bb_input.bb_input_KeyDown(37)!=0){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<172>";
 			keyPress[0]=true;
 		}else{
@@ -53,7 +53,7 @@ class GameLogic
 			keyPress[0]=false;
 		}
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<177>";
-		if(Input.keyDown(39)!=0){
+		if(bb_input.bb_input_KeyDown(39)!=0){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<178>";
 			keyPress[1]=true;
 		}else{
@@ -65,12 +65,12 @@ class GameLogic
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<183>";
 		// Drop and rotate use keyHit, so they fire once per press rather than every call while
 		// held.
-		if(Input.keyHit(40)!=0){
+		if(bb_input.bb_input_KeyHit(40)!=0){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<184>";
 			Engine.mDrop();
 		}
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<186>";
-		if(Input.keyHit(38)!=0){
+		if(bb_input.bb_input_KeyHit(38)!=0){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<187>";
 			Engine.mRotate();
 		}
@@ -111,7 +111,7 @@ class GameLogic
 		// or when none is present.
 		if((touching)==false){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<208>";
-			if(Input.touchDown(0)!=0){
+			if(bb_input.bb_input_TouchDown(0)!=0){
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<209>";
 				touching=true;
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<210>";
@@ -119,20 +119,20 @@ class GameLogic
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<211>";
 				startTouchY=(int)(ToolChest.vTouchY());
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<212>";
-				if(GameMain.universalScn.clickArea().compareTo("musicslider")==0){
+				if(GameMain.universalScreen.clickArea().compareTo("musicslider")==0){
 					bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<213>";
-					GameMain.universalScn.sliderPress("music");
+					GameMain.universalScreen.sliderPress("music");
 				}else{
 					bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<214>";
-					if(GameMain.universalScn.clickArea().compareTo("soundslider")==0){
+					if(GameMain.universalScreen.clickArea().compareTo("soundslider")==0){
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<215>";
-						GameMain.universalScn.sliderPress("sound");
+						GameMain.universalScreen.sliderPress("sound");
 					}
 				}
 			}
 		}else{
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<219>";
-			if(Input.touchDown(0)==0){
+			if(bb_input.bb_input_TouchDown(0)==0){
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<220>";
 				touching=false;
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<221>";
@@ -142,11 +142,11 @@ class GameLogic
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<223>";
 				// Releasing on a clickable area or after grabbing a slider releases both sliders
 				// and reports no gesture.
-				if(GameMain.universalScn.clickBehavior() || GameMain.universalScn.slidersPressed()){
+				if(GameMain.universalScreen.clickBehavior() || GameMain.universalScreen.slidersPressed()){
 					bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<224>";
-					GameMain.universalScn.sliderRelease("music");
+					GameMain.universalScreen.sliderRelease("music");
 					bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<225>";
-					GameMain.universalScn.sliderRelease("sound");
+					GameMain.universalScreen.sliderRelease("sound");
 					bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<226>";
 					// Every early return pops before returning, so each pushErr stays paired with
 					// one popErr.
@@ -159,7 +159,7 @@ class GameLogic
 					// 0, so the result is "down".
 					int distance=(int)((float)Math.sqrt((float)Math.pow((float)(endTouchX-startTouchX),2.0) + (float)Math.pow((float)(endTouchY-startTouchY),2.0)));
 					bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<229>";
-					if(GameMain.universalScn.clickBehavior()==false){
+					if(GameMain.universalScreen.clickBehavior()==false){
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<230>";
 						// A release within 60 of the start point counts as a tap and reports "up".
 						if(distance<=60){
@@ -203,28 +203,28 @@ class GameLogic
 		return "";
 	}
 	
-	public static int calcDropRow(Item target,Item[][]mapTiles)
+	public static int calcDropRow(bb_Engine_Item target,bb_Engine_Item[][]mapTiles)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<21>";
 		// Scans the target's column from row 0 up to, but not including, its own row. It returns
 		// the first empty slot or the target itself. If none is found, the tile stays at its
 		// current row.
-		for(int i=0;i<target.row;++i){
+		for(int i=0;i<target.f_row;++i){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<22>";
-			if(mapTiles[(int)target.column][i]==null || mapTiles[(int)target.column][i]==target){
+			if(mapTiles[(int)target.f_column][i]==null || mapTiles[(int)target.f_column][i]==target){
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<23>";
 				bb_std_lang.popErr();
 				return i;
 			}
 		}
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<26>";
-		int row=(int)target.row;
+		int row=(int)target.f_row;
 		bb_std_lang.popErr();
 		return row;
 	}
 	
-	public static void updateMapPos(Item[][]mapTiles)
+	public static void updateMapPos(bb_Engine_Item[][]mapTiles)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<29>";
@@ -238,7 +238,7 @@ class GameLogic
 					bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<32>";
 					int newRow=calcDropRow(mapTiles[i][j],mapTiles);
 					bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<33>";
-					if(newRow!=mapTiles[i][j].row){
+					if(newRow!=mapTiles[i][j].f_row){
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<34>";
 						// The tile is copied to its new slot before the old slot is nulled. Later
 						// reads use the new slot.
@@ -246,19 +246,19 @@ class GameLogic
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<35>";
 						// updateTile receives the column pair and the old and new rows of the
 						// moved tile.
-						Engine.effectManager.updateTile(new int[]{i,i},new int[]{j,newRow});
+						Engine.effectManager.m_updateTile(new int[]{i,i},new int[]{j,newRow});
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<36>";
 						mapTiles[i][j]=null;
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<38>";
-						mapTiles[i][newRow].targetY=rowToY((float)newRow);
+						mapTiles[i][newRow].f_targetY=rowToY((float)newRow);
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<39>";
 						// The row is updated after the move so that calcDropRow on tiles above
 						// sees this tile at its settled row.
-						mapTiles[i][newRow].row=(float)newRow;
+						mapTiles[i][newRow].f_row=(float)newRow;
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<40>";
-						mapTiles[i][newRow].fallingSpeed=14.0f;
+						mapTiles[i][newRow].f_fallingSpeed=14.0f;
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<41>";
-						mapTiles[i][newRow].dropping=true;
+						mapTiles[i][newRow].f_dropping=true;
 					}
 				}
 			}
@@ -281,7 +281,7 @@ class GameLogic
 					bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<163>";
 					// value is 1-based into scoreTiles. A value of 0, or one above the array
 					// length, falls outside the array.
-					Engine.score+=Engine.scoreTiles[Engine.mapTiles[i][j].value-1];
+					Engine.score+=Engine.scoreTiles[Engine.mapTiles[i][j].f_value-1];
 				}
 			}
 		}
@@ -289,11 +289,11 @@ class GameLogic
 	}
 	
 	// Flood-fills adjacent tiles of the same type into the last group of Engine.mapping
-	public static void checkTile(Item targetTile,int tileType)
+	public static void checkTile(bb_Engine_Item targetTile,int tileType)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<74>";
-		if(targetTile.value==tileType && targetTile.checked==false){
+		if(targetTile.f_value==tileType && targetTile.f_checked==false){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<75>";
 			// Engine.mapping must already hold at least one group with at least one slot. Members
 			// are appended to the last group.
@@ -308,35 +308,35 @@ class GameLogic
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<78>";
 				cols+=1;
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<79>";
-				Engine.mapping[rows-1]=(CR[])bb_std_lang.resizeArray(Engine.mapping[rows-1],cols);
+				Engine.mapping[rows-1]=(ColumnRow[])bb_std_lang.resizeArray(Engine.mapping[rows-1],cols);
 			}
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<81>";
-			Engine.mapping[rows-1][cols-1]=new CR().init(targetTile.column,(int)targetTile.row);
+			Engine.mapping[rows-1][cols-1]=new ColumnRow().init(targetTile.f_column,(int)targetTile.f_row);
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<82>";
 			// The tile is marked before recursing so that neighbours pointing back at it stop at
 			// once. Without this the recursion would never end.
-			targetTile.checked=true;
+			targetTile.f_checked=true;
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<83>";
 			// Each neighbour is bounds-checked before it is read, so edge tiles never index
 			// outside mapTiles.
-			if(targetTile.row-1.0f>=0.0f && Engine.mapTiles[(int)targetTile.column][(int)(targetTile.row-1.0f)]!=null){
+			if(targetTile.f_row-1.0f>=0.0f && Engine.mapTiles[(int)targetTile.f_column][(int)(targetTile.f_row-1.0f)]!=null){
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<84>";
-				checkTile(Engine.mapTiles[(int)targetTile.column][(int)(targetTile.row-1.0f)],tileType);
+				checkTile(Engine.mapTiles[(int)targetTile.f_column][(int)(targetTile.f_row-1.0f)],tileType);
 			}
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<86>";
-			if(targetTile.row+1.0f<bb_std_lang.arrayLength(Engine.mapTiles[(int)targetTile.column]) && Engine.mapTiles[(int)targetTile.column][(int)(targetTile.row+1.0f)]!=null){
+			if(targetTile.f_row+1.0f<bb_std_lang.arrayLength(Engine.mapTiles[(int)targetTile.f_column]) && Engine.mapTiles[(int)targetTile.f_column][(int)(targetTile.f_row+1.0f)]!=null){
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<87>";
-				checkTile(Engine.mapTiles[(int)targetTile.column][(int)(targetTile.row+1.0f)],tileType);
+				checkTile(Engine.mapTiles[(int)targetTile.f_column][(int)(targetTile.f_row+1.0f)],tileType);
 			}
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<89>";
-			if(targetTile.column-1.0f>=0.0f && Engine.mapTiles[(int)(targetTile.column-1.0f)][(int)targetTile.row]!=null){
+			if(targetTile.f_column-1.0f>=0.0f && Engine.mapTiles[(int)(targetTile.f_column-1.0f)][(int)targetTile.f_row]!=null){
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<90>";
-				checkTile(Engine.mapTiles[(int)(targetTile.column-1.0f)][(int)targetTile.row],tileType);
+				checkTile(Engine.mapTiles[(int)(targetTile.f_column-1.0f)][(int)targetTile.f_row],tileType);
 			}
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<92>";
-			if(targetTile.column+1.0f<bb_std_lang.arrayLength(Engine.mapTiles) && Engine.mapTiles[(int)(targetTile.column+1.0f)][(int)targetTile.row]!=null){
+			if(targetTile.f_column+1.0f<bb_std_lang.arrayLength(Engine.mapTiles) && Engine.mapTiles[(int)(targetTile.f_column+1.0f)][(int)targetTile.f_row]!=null){
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<93>";
-				checkTile(Engine.mapTiles[(int)(targetTile.column+1.0f)][(int)targetTile.row],tileType);
+				checkTile(Engine.mapTiles[(int)(targetTile.f_column+1.0f)][(int)targetTile.f_row],tileType);
 			}
 		}
 		bb_std_lang.popErr();
@@ -347,7 +347,7 @@ class GameLogic
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<48>";
 		// Groups from the previous call are discarded before the board is scanned again.
-		Engine.mapping=(CR[][])bb_std_lang.resizeArrayArray(Engine.mapping,0);
+		Engine.mapping=(ColumnRow[][])bb_std_lang.resizeArrayArray(Engine.mapping,0);
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<49>";
 		for(int i=0;i<=bb_std_lang.arrayLength(Engine.mapTiles)-1;++i){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<50>";
@@ -357,25 +357,25 @@ class GameLogic
 					bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<52>";
 					// Only values below 12 start a group. Since checkTile joins only equal values,
 					// tiles of 12 or more never end up in a group.
-					if(Engine.mapTiles[i][j].checked==false && Engine.mapTiles[i][j].value<12){
+					if(Engine.mapTiles[i][j].f_checked==false && Engine.mapTiles[i][j].f_value<12){
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<53>";
 						// When this holds, a fresh group with one empty slot is appended, and the
 						// flood fill below writes into it. Otherwise the fill writes into whatever
 						// group is currently last.
 						if(i<bb_std_lang.arrayLength(Engine.mapTiles)-1 || j<bb_std_lang.arrayLength(Engine.mapTiles[i])-1){
 							bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<54>";
-							Engine.mapping=(CR[][])bb_std_lang.resizeArrayArray(Engine.mapping,bb_std_lang.arrayLength(Engine.mapping)+1);
+							Engine.mapping=(ColumnRow[][])bb_std_lang.resizeArrayArray(Engine.mapping,bb_std_lang.arrayLength(Engine.mapping)+1);
 							bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<55>";
-							Engine.mapping[bb_std_lang.arrayLength(Engine.mapping)-1]=new CR[1];
+							Engine.mapping[bb_std_lang.arrayLength(Engine.mapping)-1]=new ColumnRow[1];
 						}
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<57>";
-						checkTile(Engine.mapTiles[i][j],Engine.mapTiles[i][j].value);
+						checkTile(Engine.mapTiles[i][j],Engine.mapTiles[i][j].f_value);
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<58>";
 						// If the last slot of the last group is still null, it is trimmed away so
 						// that group length equals member count.
 						if(Engine.mapping[bb_std_lang.arrayLength(Engine.mapping)-1][bb_std_lang.arrayLength(Engine.mapping[bb_std_lang.arrayLength(Engine.mapping)-1])-1]==null){
 							bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<59>";
-							Engine.mapping[bb_std_lang.arrayLength(Engine.mapping)-1]=(CR[])bb_std_lang.resizeArray(Engine.mapping[bb_std_lang.arrayLength(Engine.mapping)-1],bb_std_lang.arrayLength(Engine.mapping[bb_std_lang.arrayLength(Engine.mapping)-1])-1);
+							Engine.mapping[bb_std_lang.arrayLength(Engine.mapping)-1]=(ColumnRow[])bb_std_lang.resizeArray(Engine.mapping[bb_std_lang.arrayLength(Engine.mapping)-1],bb_std_lang.arrayLength(Engine.mapping[bb_std_lang.arrayLength(Engine.mapping)-1])-1);
 						}
 					}
 				}
@@ -385,29 +385,29 @@ class GameLogic
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<65>";
 		// This runs only after every group is built. Clearing flags earlier would let one tile
 		// join a second group in the same pass.
-		Item[][] columns=Engine.mapTiles;
+		bb_Engine_Item[][] columns=Engine.mapTiles;
 		int columnIndex=0;
 		while(columnIndex<bb_std_lang.arrayLength(columns)){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<65>";
-			Item[] column=columns[columnIndex];
+			bb_Engine_Item[] column=columns[columnIndex];
 			columnIndex++;
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<66>";
 			int rowIndex=0;
 			while(rowIndex<bb_std_lang.arrayLength(column)){
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<66>";
-				Item tile=column[rowIndex];
+				bb_Engine_Item tile=column[rowIndex];
 				rowIndex++;
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<67>";
 				if(tile!=null){
 					bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<68>";
-					tile.checked=false;
+					tile.f_checked=false;
 				}
 			}
 		}
 		bb_std_lang.popErr();
 	}
 	
-	public static CR combineToItem(CR[]targetList)
+	public static ColumnRow combineToItem(ColumnRow[]targetList)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<128>";
@@ -420,12 +420,12 @@ class GameLogic
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<130>";
 		int bottom=10;
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<131>";
-		CR results=null;
+		ColumnRow results=null;
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<132>";
 		int index=0;
 		while(index<bb_std_lang.arrayLength(targetList)){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<132>";
-			CR cell=targetList[index];
+			ColumnRow cell=targetList[index];
 			index++;
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<133>";
 			if(cell.column<(float)left){
@@ -453,7 +453,7 @@ class GameLogic
 					bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<146>";
 					if(targetList[k].column==(float)col && targetList[k].row==bottom){
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<147>";
-						results=new CR().init(Engine.mapTiles[col][bottom].column,(int)Engine.mapTiles[col][bottom].row);
+						results=new ColumnRow().init(Engine.mapTiles[col][bottom].f_column,(int)Engine.mapTiles[col][bottom].f_row);
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<148>";
 						break;
 					}
@@ -471,11 +471,11 @@ class GameLogic
 	}
 	
 	// Reorders a group so the combine target comes first; every member gets it as its end target
-	public static CR[] makeCombineToFirst(CR[]targetList)
+	public static ColumnRow[] makeCombineToFirst(ColumnRow[]targetList)
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<110>";
-		CR[] tempList=new CR[bb_std_lang.arrayLength(targetList)];
+		ColumnRow[] tempList=new ColumnRow[bb_std_lang.arrayLength(targetList)];
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<111>";
 		// jitter is -1 until the combine target has been passed in targetList, then 0. This copies
 		// every other member once and skips the target, which already sits at index 0. Example:
@@ -486,7 +486,7 @@ class GameLogic
 		// whose own cell is on the group's lowest row.
 		tempList[0]=combineToItem(targetList);
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<113>";
-		Engine.mapTiles[(int)tempList[0].column][tempList[0].row].endTarget=new CR().init(tempList[0].column,tempList[0].row);
+		Engine.mapTiles[(int)tempList[0].column][tempList[0].row].f_endTarget=new ColumnRow().init(tempList[0].column,tempList[0].row);
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<114>";
 		for(int i=1;i<bb_std_lang.arrayLength(tempList);++i){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<115>";
@@ -498,7 +498,7 @@ class GameLogic
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<118>";
 			tempList[i]=targetList[i+jitter];
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<119>";
-			Engine.mapTiles[(int)tempList[i].column][tempList[i].row].endTarget=new CR().init(tempList[0].column,tempList[0].row);
+			Engine.mapTiles[(int)tempList[i].column][tempList[i].row].f_endTarget=new ColumnRow().init(tempList[0].column,tempList[0].row);
 		}
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<121>";
 		bb_std_lang.popErr();
@@ -511,9 +511,9 @@ class GameLogic
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<99>";
 		// The old groups are read through tempMapping while Engine.mapping is rebuilt from length
 		// 0.
-		CR[][] tempMapping=Engine.mapping;
+		ColumnRow[][] tempMapping=Engine.mapping;
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<100>";
-		Engine.mapping=(CR[][])bb_std_lang.resizeArrayArray(Engine.mapping,0);
+		Engine.mapping=(ColumnRow[][])bb_std_lang.resizeArrayArray(Engine.mapping,0);
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<101>";
 		for(int i=0;i<bb_std_lang.arrayLength(tempMapping);++i){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<102>";
@@ -521,7 +521,7 @@ class GameLogic
 			// combine target comes first.
 			if(bb_std_lang.arrayLength(tempMapping[i])>=3){
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<103>";
-				Engine.mapping=(CR[][])bb_std_lang.resizeArrayArray(Engine.mapping,bb_std_lang.arrayLength(Engine.mapping)+1);
+				Engine.mapping=(ColumnRow[][])bb_std_lang.resizeArrayArray(Engine.mapping,bb_std_lang.arrayLength(Engine.mapping)+1);
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<104>";
 				Engine.mapping[bb_std_lang.arrayLength(Engine.mapping)-1]=makeCombineToFirst(tempMapping[i]);
 			}

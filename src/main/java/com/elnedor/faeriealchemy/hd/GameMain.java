@@ -6,14 +6,14 @@ class GameMain
     static float soundLevel;
     static int tilesUnlocked;
     static String compressType;
-    static bb_PackedImage_TPackedTexture itemAtlas;
+    static PackedTexture itemAtlas;
     static boolean[] achievementsUnlocked;
     static String pictType;
     static String soundType;
-    static bb_Universal_UniversalScreen universalScreen;
+    static UniversalScreen universalScreen;
     static bb_framework_Screen splashScreen;
     static bb_graphics_Image consoleFont;
-    static bb_Engine_GameScreen gameScreen;
+    static GameScreen gameScreen;
     static bb_HighScores_HighScoreScreen highScoreScreen;
     static boolean paused;
     static bb_framework_Screen tutorialScreen;
@@ -49,8 +49,8 @@ class GameMain
         bb_framework_FPSCounter.g_fpsCount=0;
         bb_framework_FPSCounter.g_totalFPS=0;
         bb_framework_SoundPlayer.g_channel=0;
-        bb_SaveLoadData.bb_SaveLoadData_saveData=new bb_map_StringMap3().g_new();
-        bb_SaveLoadData.bb_SaveLoadData_savedState="";
+        SaveLoadData.saveData=new bb_map_StringMap3().g_new();
+        SaveLoadData.savedState="";
         GameMain.highScores=new int[10];
         GameMain.elements=new int[12];
         GameMain.musicLevel=1.0f;
@@ -60,71 +60,71 @@ class GameMain
         GameMain.itemAtlas=null;
         GameMain.soundType="wav";
         bb_framework_SoundBank.g_path="sounds/";
-        GameMain.universalScreen=new bb_Universal_UniversalScreen().g_new();
-        GameMain.splashScreen=new bb_Splash_SplashScreen().g_new();
+        GameMain.universalScreen=new UniversalScreen().g_new();
+        GameMain.splashScreen=new SplashScreen().g_new();
         GameMain.consoleFont=null;
-        bb_ToolChest.bb_ToolChest_playSong=true;
-        bb_ToolChest.bb_ToolChest_playingSong=false;
+        ToolChest.playSong=true;
+        ToolChest.playingSong=false;
         // Holds one pair of empty strings rather than nothing, so index 0 always exists.
-        bb_ToolChest.bb_ToolChest_playList=new String[][]{new String[]{"",""}};
-        bb_ToolChest.bb_ToolChest_ambientList=new String[][]{new String[]{"",""}};
+        ToolChest.playList=new String[][]{new String[]{"",""}};
+        ToolChest.ambientList=new String[][]{new String[]{"",""}};
         // -1 is never a valid array index, so it cannot match a real entry.
-        bb_ToolChest.bb_ToolChest_nextSong=-1;
-        bb_ToolChest.bb_ToolChest_lastAmbient=true;
-        bb_ToolChest.bb_ToolChest_oldSong=-1;
-        bb_ToolChest.bb_ToolChest_currentSong="";
-        bb_ToolChest.bb_ToolChest_songLength=0;
-        bb_ToolChest.bb_ToolChest_oldAmbient=-1;
+        ToolChest.nextSong=-1;
+        ToolChest.lastAmbient=true;
+        ToolChest.oldSong=-1;
+        ToolChest.currentSong="";
+        ToolChest.songLength=0;
+        ToolChest.oldAmbient=-1;
         GameMain.compressType="mp3";
-        bb_ToolChest.bb_ToolChest_songTimer=new bb_ToolChest_Timer().g_new();
-        bb_ToolChest.bb_ToolChest_songDelay=5;
-        GameMain.gameScreen=new bb_Engine_GameScreen().g_new();
+        ToolChest.songTimer=new bb_ToolChest_Timer().g_new();
+        ToolChest.songDelay=5;
+        GameMain.gameScreen=new GameScreen().g_new();
         GameMain.highScoreScreen=new bb_HighScores_HighScoreScreen().g_new();
         GameMain.paused=false;
         GameMain.tutorialScreen=new bb_Tutorial_TutorialScreen().g_new();
-        bb_Engine.bb_Engine_unlockedTiles=null;
-        bb_Engine.bb_Engine_gameoverStart=false;
+        Engine.unlockedTiles=null;
+        Engine.gameoverStart=false;
         // These start as zero-length arrays, not null, so reading their length works before setup.
-        bb_Engine.bb_Engine_tilesCollected=new int[0];
+        Engine.tilesCollected=new int[0];
         // Fixed capacity of 200 tween slots.
         bb_tween_Tween.g_tweens=new bb_tween_Tween[200];
-        bb_Engine.bb_Engine_itemAtlasWhite=null;
+        Engine.itemAtlasWhite=null;
         GameMain.scoreFont=null;
-        bb_Engine.bb_Engine_boomSound=null;
-        bb_Engine.bb_Engine_createSound=null;
-        bb_Engine.bb_Engine_newElementSound=null;
-        bb_Engine.bb_Engine_dropSound=new bb_list_List3().g_new();
-        bb_Engine.bb_Engine_rotateSound=new bb_list_List3().g_new();
-        bb_Engine.bb_Engine_slideSound=new bb_list_List3().g_new();
-        bb_Engine.bb_Engine_logicSwitch="new";
-        bb_Engine.bb_Engine_score=0;
-        bb_Engine.bb_Engine_mapTiles=new bb_Engine_Item[0][];
+        Engine.boomSound=null;
+        Engine.createSound=null;
+        Engine.newElementSound=null;
+        Engine.dropSound=new bb_list_List3().g_new();
+        Engine.rotateSound=new bb_list_List3().g_new();
+        Engine.slideSound=new bb_list_List3().g_new();
+        Engine.logicSwitch="new";
+        Engine.score=0;
+        Engine.mapTiles=new bb_Engine_Item[0][];
         // Thirty-two zeros, one state per sound channel.
         bb_framework_SoundPlayer.g_playerChannelState=new int[]{0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0};
         // Twelve weights that add up to exactly 100 (18+16+...+1), falling as the index rises.
-        bb_Engine.bb_Engine_chanceTiles=new int[]{18,16,14,12,10,9,
+        Engine.chanceTiles=new int[]{18,16,14,12,10,9,
 			7,5,4,2,2,
 			1};
-        bb_Engine.bb_Engine_nextTiles=new bb_Engine_Item[2];
-        bb_Engine.bb_Engine_dropTiles=new bb_Engine_Item[2];
-        bb_Engine.bb_Engine_startColumn=2;
-        bb_Engine.bb_Engine_effectManager=new bb_Effects_EffectManager().g_new();
+        Engine.nextTiles=new bb_Engine_Item[2];
+        Engine.dropTiles=new bb_Engine_Item[2];
+        Engine.startColumn=2;
+        Engine.effectManager=new EffectManager().g_new();
         GameMain.pictType="png";
         // Powers of three, 3^0 to 3^11, one per element and matching the twelve slots of elements;
         // for example, index 4 gives 81.
-        bb_Engine.bb_Engine_scoreTiles=new int[]{1,3,9,27,81,243,729,2187,6561,19683,59049,177147};
-        bb_GameLogic.bb_GameLogic_KeyPress=new boolean[]{false,false};
-        bb_GameLogic.bb_GameLogic_leftRightCounter=new int[]{0,0};
-        bb_GameLogic.bb_GameLogic_touching=false;
-        bb_GameLogic.bb_GameLogic_startTouchX=0;
-        bb_GameLogic.bb_GameLogic_startTouchY=0;
-        bb_GameLogic.bb_GameLogic_endTouchX=0;
-        bb_GameLogic.bb_GameLogic_endTouchY=0;
-        bb_Engine.bb_Engine_anyTilesDropped=false;
-        bb_Engine.bb_Engine_mapping=new bb_Engine_CR[0][];
+        Engine.scoreTiles=new int[]{1,3,9,27,81,243,729,2187,6561,19683,59049,177147};
+        GameLogic.keyPress=new boolean[]{false,false};
+        GameLogic.leftRightCounter=new int[]{0,0};
+        GameLogic.touching=false;
+        GameLogic.startTouchX=0;
+        GameLogic.startTouchY=0;
+        GameLogic.endTouchX=0;
+        GameLogic.endTouchY=0;
+        Engine.anyTilesDropped=false;
+        Engine.mapping=new ColumnRow[0][];
         Effects.effectTiming=new int[]{250,750,250,750};
         // Twelve values, one per element index, the same length as chanceTiles and scoreTiles.
-        bb_Engine.bb_Engine_collectChance=new float[]{99.69f, 72.19f, 55.44f, 51.28f, 44.27f,
+        Engine.collectChance=new float[]{99.69f, 72.19f, 55.44f, 51.28f, 44.27f,
 			36.81f, 28.06f, 19.89f, 15.72f, 8.25f,
 			9.83f, 5.79f};
         return 0;
@@ -181,6 +181,6 @@ class GameMain
         bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/FaerieAlchemy.monkey<163>";
         // The error frame is popped before the return.
         bb_std_lang.popErr();
-        return bb_Engine.bb_Engine_score;
+        return Engine.score;
     }
 }

@@ -35,7 +35,7 @@ class GameScreen extends bb_framework_Screen
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<116>";
 		if(Engine.itemAtlasWhite==null){
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<117>";
-			Engine.itemAtlasWhite=new bb_PackedImage_TPackedTexture().g_new("items/items_packed_white");
+			Engine.itemAtlasWhite=new PackedTexture().init("items/items_packed_white");
 		}
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<119>";
 		if(GameMain.scoreFont==null){
@@ -101,7 +101,7 @@ class GameScreen extends bb_framework_Screen
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<67>";
 		// The grid has 6 rows of 11 slots each, 66 cells in all. Every cell starts null, and the
 		// draw and update loops skip null cells.
-		Engine.mapTiles=new Item[][]{new Item[11],new Item[11],new Item[11],new Item[11],new Item[11],new Item[11]};
+		Engine.mapTiles=new bb_Engine_Item[][]{new bb_Engine_Item[11],new bb_Engine_Item[11],new bb_Engine_Item[11],new bb_Engine_Item[11],new bb_Engine_Item[11],new bb_Engine_Item[11]};
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<68>";
 		// Each of the two unlock calls is followed by a display call, for slots 0 and 1.
 		Engine.unlockNewTile();
@@ -114,21 +114,21 @@ class GameScreen extends bb_framework_Screen
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<72>";
 		// Both preview slots are filled, and made visible with visibleValue 1.0, before
 		// setDropTiles runs.
-		Engine.nextTiles[0]=new Item().init(Engine.selectNextItem());
+		Engine.nextTiles[0]=new bb_Engine_Item().g_new(Engine.selectNextItem());
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<73>";
-		Engine.nextTiles[0].setInitPos(8.0f,4.0f,20.0f,-10.0f);
+		Engine.nextTiles[0].m_SetInitPos(8.0f,4.0f,20.0f,-10.0f);
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<74>";
-		Engine.nextTiles[0].visibleValue=1.0f;
+		Engine.nextTiles[0].f_visibleValue=1.0f;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<75>";
-		Engine.nextTiles[1]=new Item().init(Engine.selectNextItem());
+		Engine.nextTiles[1]=new bb_Engine_Item().g_new(Engine.selectNextItem());
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<76>";
-		Engine.nextTiles[1].setInitPos(9.0f,4.0f,20.0f,-10.0f);
+		Engine.nextTiles[1].m_SetInitPos(9.0f,4.0f,20.0f,-10.0f);
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<77>";
-		Engine.nextTiles[1].visibleValue=1.0f;
+		Engine.nextTiles[1].f_visibleValue=1.0f;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<78>";
 		Engine.setDropTiles();
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<82>";
-		Engine.effectManager.particleManager.loadImages();
+		Engine.effectManager.particleManager.m_LoadImages();
 		bb_std_lang.popErr();
 	}
 	@Override
@@ -147,41 +147,41 @@ class GameScreen extends bb_framework_Screen
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<162>";
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<162>";
-		Item[] nextTilesArr=Engine.nextTiles;
+		bb_Engine_Item[] nextTilesArr=Engine.nextTiles;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<162>";
 		int i=0;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<162>";
 		while(i<bb_std_lang.arrayLength(nextTilesArr)){
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<162>";
-			Item nextItem=nextTilesArr[i];
+			bb_Engine_Item nextItem=nextTilesArr[i];
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<162>";
 			i=i+1;
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<163>";
 			if(nextItem!=null){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<164>";
-				nextItem.draw();
+				nextItem.m_Draw3();
 			}
 		}
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<167>";
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<167>";
-		Item[] dropTilesArr=Engine.dropTiles;
+		bb_Engine_Item[] dropTilesArr=Engine.dropTiles;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<167>";
 		int j=0;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<167>";
 		while(j<bb_std_lang.arrayLength(dropTilesArr)){
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<167>";
-			Item dropItem=dropTilesArr[j];
+			bb_Engine_Item dropItem=dropTilesArr[j];
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<167>";
 			j=j+1;
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<168>";
 			if(dropItem!=null){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<169>";
-				dropItem.draw();
+				dropItem.m_Draw3();
 			}
 		}
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<172>";
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<172>";
-		Item[][] mapTilesArr=Engine.mapTiles;
+		bb_Engine_Item[][] mapTilesArr=Engine.mapTiles;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<172>";
 		int k=0;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<172>";
@@ -189,24 +189,24 @@ class GameScreen extends bb_framework_Screen
 		// because each row's own length is read.
 		while(k<bb_std_lang.arrayLength(mapTilesArr)){
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<172>";
-			Item[] mapItemX=mapTilesArr[k];
+			bb_Engine_Item[] mapItemX=mapTilesArr[k];
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<172>";
 			k=k+1;
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<173>";
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<173>";
-			Item[] rowTiles=mapItemX;
+			bb_Engine_Item[] rowTiles=mapItemX;
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<173>";
 			int m=0;
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<173>";
 			while(m<bb_std_lang.arrayLength(rowTiles)){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<173>";
-				Item mapItemY=rowTiles[m];
+				bb_Engine_Item mapItemY=rowTiles[m];
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<173>";
 				m=m+1;
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<174>";
 				if(mapItemY!=null){
 					bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<175>";
-					mapItemY.draw();
+					mapItemY.m_Draw3();
 				}
 			}
 		}
@@ -218,11 +218,11 @@ class GameScreen extends bb_framework_Screen
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<179>";
 		while(unlockedEnum.m_HasNext()){
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<179>";
-			Item unlockedItem=unlockedEnum.m_NextObject();
+			bb_Engine_Item unlockedItem=unlockedEnum.m_NextObject();
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<180>";
 			if(unlockedItem!=null){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<181>";
-				unlockedItem.draw();
+				unlockedItem.m_Draw3();
 			}
 		}
 		bb_std_lang.popErr();
@@ -251,7 +251,7 @@ class GameScreen extends bb_framework_Screen
 		drawTiles();
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<25>";
 		// Particles are drawn after all tiles, so effects show above them.
-		Engine.effectManager.particleManager.drawAll();
+		Engine.effectManager.particleManager.m_DrawAll();
 		bb_std_lang.popErr();
 	}
 	/**
@@ -262,64 +262,64 @@ class GameScreen extends bb_framework_Screen
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<137>";
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<137>";
-		Item[] nextTilesArr=Engine.nextTiles;
+		bb_Engine_Item[] nextTilesArr=Engine.nextTiles;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<137>";
 		int i=0;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<137>";
 		while(i<bb_std_lang.arrayLength(nextTilesArr)){
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<137>";
-			Item nextItem=nextTilesArr[i];
+			bb_Engine_Item nextItem=nextTilesArr[i];
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<137>";
 			i=i+1;
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<138>";
 			if(nextItem!=null){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<139>";
-				nextItem.update();
+				nextItem.m_Update2();
 			}
 		}
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<142>";
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<142>";
-		Item[] dropTilesArr=Engine.dropTiles;
+		bb_Engine_Item[] dropTilesArr=Engine.dropTiles;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<142>";
 		int j=0;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<142>";
 		while(j<bb_std_lang.arrayLength(dropTilesArr)){
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<142>";
-			Item dropItem=dropTilesArr[j];
+			bb_Engine_Item dropItem=dropTilesArr[j];
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<142>";
 			j=j+1;
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<143>";
 			if(dropItem!=null){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<144>";
-				dropItem.update();
+				dropItem.m_Update2();
 			}
 		}
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<147>";
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<147>";
-		Item[][] mapTilesArr=Engine.mapTiles;
+		bb_Engine_Item[][] mapTilesArr=Engine.mapTiles;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<147>";
 		int k=0;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<147>";
 		while(k<bb_std_lang.arrayLength(mapTilesArr)){
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<147>";
-			Item[] mapItemX=mapTilesArr[k];
+			bb_Engine_Item[] mapItemX=mapTilesArr[k];
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<147>";
 			k=k+1;
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<148>";
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<148>";
-			Item[] rowTiles=mapItemX;
+			bb_Engine_Item[] rowTiles=mapItemX;
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<148>";
 			int m=0;
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<148>";
 			while(m<bb_std_lang.arrayLength(rowTiles)){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<148>";
-				Item mapItemY=rowTiles[m];
+				bb_Engine_Item mapItemY=rowTiles[m];
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<148>";
 				m=m+1;
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<149>";
 				if(mapItemY!=null){
 					bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<150>";
-					mapItemY.update();
+					mapItemY.m_Update2();
 				}
 			}
 		}
@@ -329,11 +329,11 @@ class GameScreen extends bb_framework_Screen
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<154>";
 		while(unlockedEnum.m_HasNext()){
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<154>";
-			Item unlockedItem=unlockedEnum.m_NextObject();
+			bb_Engine_Item unlockedItem=unlockedEnum.m_NextObject();
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<155>";
 			if(unlockedItem!=null){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<156>";
-				unlockedItem.update();
+				unlockedItem.m_Update2();
 			}
 		}
 		bb_std_lang.popErr();

@@ -54,7 +54,7 @@ class SplashScreen extends bb_framework_Screen
 		// Leave the splash on space, click, or after five seconds
 		if(bb_input.bb_input_KeyHit(32)!=0 || bb_input.bb_input_MouseHit(0)!=0 || this.timer.m_GetSecs()>=5.0f){
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/Splash.monkey<25>";
-			GameMain.bb__switchScreens("tutorial");
+			GameMain.switchScreens("tutorial");
 		}
 		bb_std_lang.popErr();
 	}

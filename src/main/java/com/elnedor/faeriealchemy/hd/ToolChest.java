@@ -127,9 +127,9 @@ class ToolChest
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<308>";
 				ToolChest.selectNextSong();
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<309>";
-				// The file name is the list name plus "." and GameMain.bb__compressType, so list
+				// The file name is the list name plus "." and GameMain.compressType, so list
 				// entries carry no extension.
-				bb_framework.bb_framework_game.m_MusicPlay(ToolChest.currentSong+"."+GameMain.bb__compressType,0);
+				bb_framework.bb_framework_game.m_MusicPlay(ToolChest.currentSong+"."+GameMain.compressType,0);
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<310>";
 				ToolChest.playingSong=true;
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<311>";

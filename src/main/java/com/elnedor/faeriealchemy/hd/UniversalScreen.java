@@ -105,7 +105,7 @@ class UniversalScreen extends bb_framework_Screen {
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<230>";
 			// Everything is saved whenever a slider closes, whether by button, outside click or
 			// timeout.
-			bb_SaveLoadData.bb_SaveLoadData_saveAllData();
+			SaveLoadData.saveAllData();
 		}
 		bb_std_lang.popErr();
 	}
@@ -129,7 +129,7 @@ class UniversalScreen extends bb_framework_Screen {
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<216>";
 			sliderTimer.m_Reset2();
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<217>";
-			bb_SaveLoadData.bb_SaveLoadData_saveAllData();
+			SaveLoadData.saveAllData();
 		}
 		bb_std_lang.popErr();
 	}
@@ -149,7 +149,7 @@ class UniversalScreen extends bb_framework_Screen {
 			// becomes 45. The unrounded slide is what goes into GameMain.musicLevel.
 			bb_framework.bb_framework_game.m_MusicSetVolume((int)(musicSlider.f_slide*100.0f));
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<46>";
-			bb_SaveLoadData.bb_SaveLoadData_saveMusicLevel();
+			SaveLoadData.saveMusicLevel();
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<47>";
 			// Stopping the timer on every frame of a drag keeps the slider from auto-hiding while
 			// it is held. When the press ends, the else branch below restarts the timer.
@@ -170,7 +170,7 @@ class UniversalScreen extends bb_framework_Screen {
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<56>";
 			bb_framework.bb_framework_game.m_SoundSetVolume((int)(soundSlider.f_slide*100.0f));
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<57>";
-			bb_SaveLoadData.bb_SaveLoadData_saveSoundLevel();
+			SaveLoadData.saveSoundLevel();
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<58>";
 			sliderTimer.m_Stop();
 		}else{
@@ -225,7 +225,7 @@ class UniversalScreen extends bb_framework_Screen {
 		bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<83>";
 		// The ad's hit test runs even when the ad is hidden. The call needs adImage loaded, which
 		// m_Start does unconditionally. showAd then discards a hit on a hidden ad.
-		if(bb_ToolChest.bb_ToolChest_clickHitAreaCentered(bb_framework.bb_framework_SCREEN_WIDTH2,bb_framework.bb_framework_SCREEN_HEIGHT-adImage.m_Height(),adImage.m_Width(),adImage.m_Height()) && showAd){
+		if(ToolChest.clickHitAreaCentered(bb_framework.bb_framework_SCREEN_WIDTH2,bb_framework.bb_framework_SCREEN_HEIGHT-adImage.m_Height(),adImage.m_Width(),adImage.m_Height()) && showAd){
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<84>";
 			bb_std_lang.popErr();
 			return "add";

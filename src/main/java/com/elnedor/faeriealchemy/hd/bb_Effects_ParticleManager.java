@@ -23,19 +23,19 @@ public void m_LoadImages() {
     if(f_particleImages.m_Count()==0){
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<159>";
         // Each line of particleList.txt names one image under particles/, and the extension comes
-        // from GameMain.bb__pictType.
+        // from GameMain.pictType.
         String[] t_listArray=bb_std_lang.split(bb_app.bb_app_LoadString("particles/particleList.txt"),"\n");
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<160>";
         for(String t_pict : t_listArray){
             bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<161>";
             f_particleImages.m_AddLast4(new bb_framework_GameImage().g_new());
             bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<162>";
-            f_particleImages.m_Last().m_Load("particles/"+t_pict+"."+GameMain.bb__pictType,true);
+            f_particleImages.m_Last().m_Load("particles/"+t_pict+"."+GameMain.pictType,true);
         }
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<164>";
         f_effectImage.m_AddLast4(new bb_framework_GameImage().g_new());
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<165>";
-        f_effectImage.m_Last().m_Load("particles/halo_large."+GameMain.bb__pictType,true);
+        f_effectImage.m_Last().m_Load("particles/halo_large."+GameMain.pictType,true);
     }
     bb_std_lang.popErr();
 }
@@ -50,7 +50,7 @@ public void m_DrawAll() {
     bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<202>";
     bb_list_Enumerator3 t_particleEnum=f_particleList.m_ObjectEnumerator();
     while(t_particleEnum.m_HasNext()){
-        bb_Effects_particle t_part=t_particleEnum.m_NextObject();
+        Particle t_part=t_particleEnum.m_NextObject();
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<203>";
         t_part.m_Draw3();
     }
@@ -84,7 +84,7 @@ public void m_Create(bb_Engine_Item t_target) {
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<176>";
         // Lifetime is a random int between half and all of effectTiming[1]; for 1000 this gives
         // 500 to 1000. The x and y arrays hold {start, end}.
-        f_particleList.m_AddLast5(new bb_Effects_particle().g_new(bb_ToolChest.bb_ToolChest_RetrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2((float)(0),(float)(f_particleImages.m_Count()-1))),new float[]{t_target.f_x,bb_GameLogic.bb_GameLogic_ColumnToX(t_target.f_endTarget.f_column)},new float[]{t_target.f_y,bb_GameLogic.bb_GameLogic_RowToY(t_target.f_endTarget.f_row)},(int)bb_random.bb_random_Rnd2((float)(bb_Effects.bb_Effects_effectTiming[1]/2),(float)(bb_Effects.bb_Effects_effectTiming[1])),1.0f));
+        f_particleList.m_AddLast5(new Particle().init(ToolChest.retrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2((float)(0),(float)(f_particleImages.m_Count()-1))),new float[]{t_target.f_x,GameLogic.columnToX(t_target.f_endTarget.column)},new float[]{t_target.f_y,GameLogic.rowToY(t_target.f_endTarget.row)},(int)bb_random.bb_random_Rnd2((float)(Effects.effectTiming[1]/2),(float)(Effects.effectTiming[1])),1.0f));
         t_i+=1;
     }while(!(false));
     bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<178>";
@@ -96,7 +96,7 @@ public void m_Create(bb_Engine_Item t_target) {
             break;
         }
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<179>";
-        f_particleList.m_AddLast5(new bb_Effects_particle().g_new(bb_ToolChest.bb_ToolChest_RetrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2((float)(0),(float)(f_particleImages.m_Count()-1))),new float[]{t_target.f_x,bb_GameLogic.bb_GameLogic_ColumnToX(t_target.f_endTarget.f_column)},new float[]{t_target.f_y,bb_GameLogic.bb_GameLogic_RowToY(t_target.f_endTarget.f_row)},(int)bb_random.bb_random_Rnd2((float)(bb_Effects.bb_Effects_effectTiming[1]/2),(float)(bb_Effects.bb_Effects_effectTiming[1])),0.5f));
+        f_particleList.m_AddLast5(new Particle().init(ToolChest.retrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2((float)(0),(float)(f_particleImages.m_Count()-1))),new float[]{t_target.f_x,GameLogic.columnToX(t_target.f_endTarget.column)},new float[]{t_target.f_y,GameLogic.rowToY(t_target.f_endTarget.row)},(int)bb_random.bb_random_Rnd2((float)(Effects.effectTiming[1]/2),(float)(Effects.effectTiming[1])),0.5f));
         t_i2+=1;
     }while(!(false));
     bb_std_lang.popErr();
@@ -111,9 +111,9 @@ public void m_UpdateAll() {
     bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<196>";
     bb_list_Enumerator3 t_particleEnum=f_particleList.m_ObjectEnumerator();
     while(t_particleEnum.m_HasNext()){
-        bb_Effects_particle t_part=t_particleEnum.m_NextObject();
+        Particle t_part=t_particleEnum.m_NextObject();
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<197>";
-        t_part.m_Update2();
+        t_part.update();
     }
     bb_std_lang.popErr();
 }
@@ -124,7 +124,7 @@ public void m_UpdateAll() {
 public void m_CreateRing(bb_Engine_Item t_target) {
     bb_std_lang.pushErr();
     bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<169>";
-    f_effectList.m_AddLast6(new bb_Effects_effect().g_new(bb_ToolChest.bb_ToolChest_RetrieveImage(f_effectImage,0),bb_GameLogic.bb_GameLogic_ColumnToX(t_target.f_endTarget.f_column),bb_GameLogic.bb_GameLogic_RowToY(t_target.f_endTarget.f_row),(int)(bb_Effects.bb_Effects_effectTiming[3]),"ring"));
+    f_effectList.m_AddLast6(new bb_Effects_effect().g_new(ToolChest.retrieveImage(f_effectImage,0),GameLogic.columnToX(t_target.f_endTarget.column),GameLogic.rowToY(t_target.f_endTarget.row),(int)(Effects.effectTiming[3]),"ring"));
     bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<170>";
     int t_i=0;
     do{
@@ -133,7 +133,7 @@ public void m_CreateRing(bb_Engine_Item t_target) {
             break;
         }
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<171>";
-        f_effectList.m_AddLast6(new bb_Effects_effect().g_new(bb_ToolChest.bb_ToolChest_RetrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2((float)(0),(float)(f_particleImages.m_Count()-1))),bb_GameLogic.bb_GameLogic_ColumnToX(t_target.f_endTarget.f_column),bb_GameLogic.bb_GameLogic_RowToY(t_target.f_endTarget.f_row),(int)(bb_Effects.bb_Effects_effectTiming[3]),"spark"));
+        f_effectList.m_AddLast6(new bb_Effects_effect().g_new(ToolChest.retrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2((float)(0),(float)(f_particleImages.m_Count()-1))),GameLogic.columnToX(t_target.f_endTarget.column),GameLogic.rowToY(t_target.f_endTarget.row),(int)(Effects.effectTiming[3]),"spark"));
         t_i+=1;
     }while(!(false));
     bb_std_lang.popErr();

@@ -120,7 +120,7 @@ public boolean m_UpdateSpark() {
     if(f_effectTimer.m_GetMili()/f_life>=0.8f){
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<242>";
         // Alpha is measured against effectTiming[1], not f_life; with 1000 and 900 ms it is 0.3.
-        this.f_alpha=3.0f-f_effectTimer.m_GetMili()/(float)(bb_Effects.bb_Effects_effectTiming[1])*3.0f;
+        this.f_alpha=3.0f-f_effectTimer.m_GetMili()/(float)(Effects.effectTiming[1])*3.0f;
     }
     bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<246>";
     this.f_scaleX=this.f_scaling[0];

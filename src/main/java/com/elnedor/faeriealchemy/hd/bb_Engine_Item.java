@@ -20,7 +20,7 @@ class bb_Engine_Item {
 	int f_position = 0;
 	boolean f_renderEffects = false;
 	boolean f_checked = false;
-	bb_Engine_CR f_endTarget = null;
+	ColumnRow f_endTarget = null;
 	float f_whiteValue = 0.0F;
 	float f_bounce = 0.0F;
 	float f_bounceMoment = 0.0F;
@@ -55,9 +55,9 @@ class bb_Engine_Item {
 			this.f_yOffset = tempYOffset;
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Engine.monkey<335>";
 			// The offsets are added once here. Later updates rebuild x and y from the grid.
-			this.f_x = bb_GameLogic.bb_GameLogic_ColumnToX(tempColumn) + tempXOffset;
+			this.f_x = GameLogic.columnToX(tempColumn) + tempXOffset;
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Engine.monkey<336>";
-			this.f_y = bb_GameLogic.bb_GameLogic_RowToY(tempRow) + tempYOffset;
+			this.f_y = GameLogic.rowToY(tempRow) + tempYOffset;
 			bb_std_lang.popErr();
 		}
 	
@@ -66,7 +66,7 @@ class bb_Engine_Item {
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Engine.monkey<344>";
 			// Lands on the row of the last unlocked tile. With no unlocked tiles this asks RowToY
 			// for row -1.
-			this.f_targetY = bb_GameLogic.bb_GameLogic_RowToY(bb_Engine.bb_Engine_unlockedTiles.m_Count() - 1);
+			this.f_targetY = GameLogic.rowToY(Engine.unlockedTiles.m_Count() - 1);
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Engine.monkey<345>";
 			this.f_fallingSpeed = 5.0F;
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Engine.monkey<346>";
@@ -81,7 +81,7 @@ class bb_Engine_Item {
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Engine.monkey<350>";
 			if(this.f_renderEffects) {
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Engine.monkey<351>";
-				bb_Engine.bb_Engine_effectManager.m_renderTarget(this);
+				Engine.effectManager.m_renderTarget(this);
 			} else {
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Engine.monkey<353>";
 				// Alpha is global draw state. It is reset to 1 afterwards so later draws are not
@@ -90,7 +90,7 @@ class bb_Engine_Item {
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Engine.monkey<354>";
 				// The atlas entry is looked up by the decimal text of the value. Position is
 				// truncated to whole pixels.
-				GameMain.bb__itemAtlas.m_Draw4(String.valueOf(this.f_value), (int)this.f_x, (int)this.f_y, 0.0F, 1.0F, 1.0F, 0.5F, 0.5F);
+				GameMain.itemAtlas.drawPattern(String.valueOf(this.f_value), (int)this.f_x, (int)this.f_y, 0.0F, 1.0F, 1.0F, 0.5F, 0.5F);
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Engine.monkey<355>";
 				bb_graphics.bb_graphics_SetAlpha(1.0F);
 			}
@@ -172,7 +172,7 @@ class bb_Engine_Item {
 			}
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Engine.monkey<420>";
 			// y is recomputed from the row on every call and replaces any pixel y set elsewhere.
-			this.f_y = this.f_yOffset + bb_GameLogic.bb_GameLogic_RowToY(this.f_row);
+			this.f_y = this.f_yOffset + GameLogic.rowToY(this.f_row);
 			bb_std_lang.popErr();
 		}	
 		
@@ -185,7 +185,7 @@ class bb_Engine_Item {
 					bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Engine.monkey<360>";
 					this.f_currentColumn += (this.f_column - this.f_currentColumn) / 5.0F;
 					bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Engine.monkey<361>";
-					this.f_x = bb_GameLogic.bb_GameLogic_ColumnToX(this.f_currentColumn);
+					this.f_x = GameLogic.columnToX(this.f_currentColumn);
 				}
 				bb_std_lang.popErr();
 			}

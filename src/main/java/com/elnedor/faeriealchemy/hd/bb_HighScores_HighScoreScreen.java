@@ -54,11 +54,11 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 			this.playAgain=bb_graphics.bb_graphics_LoadImage("graphics/buttons/button_playagain.png",1,bb_graphics_Image.g_DefaultFlags);
 		}
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<27>";
-		bb_.bb__universalScn.f_showAd = true;
+		GameMain.universalScreen.showAd = true;
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<28>";
 		// Every call of m_Start records the score and adds tilesCollected to the totals again, so
 		// it should run once per finished round.
-		this.m_saveHighScore(bb_.bb__retrieveScore());
+		this.m_saveHighScore(GameMain.retrieveScore());
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<29>";
 		this.submitting=false;
 		bb_std_lang.popErr();
@@ -69,22 +69,22 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<108>";
 		// This assumes the table is sorted highest first, so beating the last entry is enough to
 		// enter it. A score equal to the last entry leaves the table unchanged.
-		if(score>bb_.bb__highScores[bb_std_lang.arrayLength(bb_.bb__highScores)-1]){
+		if(score>GameMain.highScores[bb_std_lang.arrayLength(GameMain.highScores)-1]){
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<109>";
 			int added=0;
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<110>";
-			int[] tempHighScores=bb_.bb__highScores;
+			int[] tempHighScores=GameMain.highScores;
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<111>";
-			bb_.bb__highScores=new int[10];
+			GameMain.highScores=new int[10];
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<112>";
 			// Insert the new score at its rank; once inserted, the following entries shift down by one
-			for(int i=0;i<bb_std_lang.arrayLength(bb_.bb__highScores);i=i+1){
+			for(int i=0;i<bb_std_lang.arrayLength(GameMain.highScores);i=i+1){
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<113>";
 				// The score goes above the first entry it strictly beats, so it lands after any
 				// equal scores.
 				if(score>tempHighScores[i] && added==0){
 					bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<114>";
-					bb_.bb__highScores[i]=score;
+					GameMain.highScores[i]=score;
 					bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<115>";
 					added=-1;
 				}else{
@@ -92,24 +92,24 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 					// After the insert, added is -1 and each slot copies the entry one above it,
 					// which drops the old tenth score. Example: [50,40,30,…,5] with 35 becomes
 					// [50,40,35,30,…].
-					bb_.bb__highScores[i]=tempHighScores[i+added];
+					GameMain.highScores[i]=tempHighScores[i+added];
 				}
 			}
 		}
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<121>";
 		// The table is saved even when the score did not enter it.
-		bb_SaveLoadData.bb_SaveLoadData_saveHighScores();
+		SaveLoadData.saveHighScores();
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<122>";
 		// Element totals grow by this round's per-element tile counts, index for index.
-		for(int e=0;e<bb_std_lang.arrayLength(bb_.bb__elements);e=e+1){
+		for(int e=0;e<bb_std_lang.arrayLength(GameMain.elements);e=e+1){
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<123>";
-			bb_.bb__elements[e]+=bb_Engine.bb_Engine_tilesCollected[e];
+			GameMain.elements[e]+=Engine.tilesCollected[e];
 		}
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<125>";
 		// Saved after the loop so the stored totals include this round.
-		bb_SaveLoadData.bb_SaveLoadData_saveElements();
+		SaveLoadData.saveElements();
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<126>";
-		bb_SaveLoadData.bb_SaveLoadData_saveAllData();
+		SaveLoadData.saveAllData();
 		bb_std_lang.popErr();
 	}
 	
@@ -120,7 +120,7 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 		bb_graphics.bb_graphics_DrawImage(this.background.f_image,0.0f,0.0f,0);
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<34>";
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<34>";
-		bb_list_Enumerator itemEnumerator = bb_Engine.bb_Engine_unlockedTiles.m_ObjectEnumerator();
+		bb_list_Enumerator itemEnumerator = Engine.unlockedTiles.m_ObjectEnumerator();
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<34>";
 		while(itemEnumerator.m_HasNext()){
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<34>";
@@ -132,7 +132,7 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 			}
 		}
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<39>";
-		bb_.bb__universalScn.m_Render();
+		GameMain.universalScreen.m_Render();
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<40>";
 		// The button's y uses newHighscoreImage's height. The hit test in m_Update2 uses the same
 		// formula, so change both together.
@@ -149,7 +149,7 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 		// Rows are drawn at 0.75 scale, and this scale is still in effect after the loop.
 		bb_graphics.bb_graphics_Scale(0.75f,0.75f);
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<46>";
-		for(int i=0;i<bb_std_lang.arrayLength(bb_.bb__highScores);i=i+1){
+		for(int i=0;i<bb_std_lang.arrayLength(GameMain.highScores);i=i+1){
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<47>";
 			if(i==this.scorePos){
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<48>";
@@ -157,27 +157,27 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 				// size. The second Scale call below restores 0.75.
 				bb_graphics.bb_graphics_Scale(1.3333f,1.3333f);
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<49>";
-				bb_graphics.bb_graphics_SetFont(bb_.bb__scoreFont,48);
+				bb_graphics.bb_graphics_SetFont(GameMain.scoreFont,48);
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<50>";
-				bb_graphics.bb_graphics_DrawText(String.valueOf(i+1)+":\t"+String.valueOf(bb_.bb__highScores[i]),bb_framework.bb_framework_SCREEN_WIDTH2,bb_framework.bb_framework_SCREEN_HEIGHT2+i*47*0.8f-35.0f,0.5f,0.5f);
+				bb_graphics.bb_graphics_DrawText(String.valueOf(i+1)+":\t"+String.valueOf(GameMain.highScores[i]),bb_framework.bb_framework_SCREEN_WIDTH2,bb_framework.bb_framework_SCREEN_HEIGHT2+i*47*0.8f-35.0f,0.5f,0.5f);
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<51>";
-				bb_graphics.bb_graphics_SetFont(bb_.bb__consoleFont,32);
+				bb_graphics.bb_graphics_SetFont(GameMain.consoleFont,32);
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<52>";
 				bb_graphics.bb_graphics_Scale(0.75f,0.75f);
 			}else{
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<54>";
-				bb_graphics.bb_graphics_SetFont(bb_.bb__scoreFont,48);
+				bb_graphics.bb_graphics_SetFont(GameMain.scoreFont,48);
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<55>";
 				// Coordinates are multiplied by 1.3333 so they land on screen after the 0.75
 				// scale. Row i ends near SCREEN_HEIGHT2 + i*35.25 - 26.25.
-				bb_graphics.bb_graphics_DrawText(String.valueOf(i+1)+":\t"+String.valueOf(bb_.bb__highScores[i]),bb_framework.bb_framework_SCREEN_WIDTH2*1.3333f,bb_framework.bb_framework_SCREEN_HEIGHT2*1.3333f+i*47-35.0f,0.5f,0.5f);
+				bb_graphics.bb_graphics_DrawText(String.valueOf(i+1)+":\t"+String.valueOf(GameMain.highScores[i]),bb_framework.bb_framework_SCREEN_WIDTH2*1.3333f,bb_framework.bb_framework_SCREEN_HEIGHT2*1.3333f+i*47-35.0f,0.5f,0.5f);
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<56>";
-				bb_graphics.bb_graphics_SetFont(bb_.bb__consoleFont,32);
+				bb_graphics.bb_graphics_SetFont(GameMain.consoleFont,32);
 			}
 		}
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<59>";
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<59>";
-		bb_list_Enumerator tileEnumerator = bb_Engine.bb_Engine_unlockedTiles.m_ObjectEnumerator();
+		bb_list_Enumerator tileEnumerator = Engine.unlockedTiles.m_ObjectEnumerator();
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<59>";
 		while(tileEnumerator.m_HasNext()){
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<59>";
@@ -185,16 +185,16 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<60>";
 			if(!floatingTile.f_dropping){
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<61>";
-				bb_graphics.bb_graphics_SetFont(bb_.bb__scoreFont,48);
+				bb_graphics.bb_graphics_SetFont(GameMain.scoreFont,48);
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<62>";
 				// f_value is 1-based, hence the -1 index. The total is shifted left 18 per digit,
 				// so "123" moves 54. The y is multiplied by 1.3333 because of the 0.75 scale still
 				// in effect.
-				bb_graphics.bb_graphics_DrawText(String.valueOf(bb_.bb__elements[floatingTile.f_value-1]),(float)(floatingTile.f_x-String.valueOf(bb_.bb__elements[floatingTile.f_value-1]).length()*18),(float)(floatingTile.f_y)*1.3333f,0.5f,0.5f);
+				bb_graphics.bb_graphics_DrawText(String.valueOf(GameMain.elements[floatingTile.f_value-1]),(float)(floatingTile.f_x-String.valueOf(GameMain.elements[floatingTile.f_value-1]).length()*18),(float)(floatingTile.f_y)*1.3333f,0.5f,0.5f);
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<63>";
-				bb_graphics.bb_graphics_DrawText(String.valueOf(bb_Engine.bb_Engine_tilesCollected[floatingTile.f_value-1]),(float)(floatingTile.f_x+bb_.bb__itemAtlas.f_img.m_Width()/4+String.valueOf(bb_Engine.bb_Engine_tilesCollected[floatingTile.f_value-1]).length()*9),(float)(floatingTile.f_y)*1.3333f,0.5f,0.5f);
+				bb_graphics.bb_graphics_DrawText(String.valueOf(Engine.tilesCollected[floatingTile.f_value-1]),(float)(floatingTile.f_x+GameMain.itemAtlas.img.m_Width()/4+String.valueOf(Engine.tilesCollected[floatingTile.f_value-1]).length()*9),(float)(floatingTile.f_y)*1.3333f,0.5f,0.5f);
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<64>";
-				bb_graphics.bb_graphics_SetFont(bb_.bb__consoleFont,32);
+				bb_graphics.bb_graphics_SetFont(GameMain.consoleFont,32);
 			}
 		}
 		bb_std_lang.popErr();
@@ -212,14 +212,14 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<72>";
 				this.pressed=true;
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<73>";
-				if(bb_.bb__universalScn.m_clickArea().compareTo("musicslider")==0){
+				if(GameMain.universalScreen.clickArea().compareTo("musicslider")==0){
 					bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<74>";
-					bb_.bb__universalScn.m_sliderPress("music");
+					GameMain.universalScreen.sliderPress("music");
 				}else{
 					bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<75>";
-					if(bb_.bb__universalScn.m_clickArea().compareTo("soundslider")==0){
+					if(GameMain.universalScreen.clickArea().compareTo("soundslider")==0){
 						bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<76>";
-						bb_.bb__universalScn.m_sliderPress("sound");
+						GameMain.universalScreen.sliderPress("sound");
 					}
 				}
 			}
@@ -230,17 +230,17 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 				// On release, play-again is checked only when the shared screen consumed no click
 				// and no slider was held. Otherwise both sliders are released. In either case the
 				// latch is cleared.
-				if(!bb_.bb__universalScn.m_clickBehavior() && !bb_.bb__universalScn.m_slidersPressed()){
+				if(!GameMain.universalScreen.clickBehavior() && !GameMain.universalScreen.slidersPressed()){
 					bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<85>";
-					if(bb_ToolChest.bb_ToolChest_clickHitArea(bb_framework.bb_framework_SCREEN_WIDTH2-this.playAgain.m_Width()/2,(float)(bb_framework.bb_framework_SCREEN_HEIGHT2/2.1f-(float)(this.newHighscoreImage.m_Height())),this.playAgain.m_Width(),this.playAgain.m_Height())){
+					if(ToolChest.clickHitArea(bb_framework.bb_framework_SCREEN_WIDTH2-this.playAgain.m_Width()/2,(float)(bb_framework.bb_framework_SCREEN_HEIGHT2/2.1f-(float)(this.newHighscoreImage.m_Height())),this.playAgain.m_Width(),this.playAgain.m_Height())){
 						bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<91>";
-						bb_.bb__switchScreens("pet");
+						GameMain.switchScreens("pet");
 					}
 				}else{
 					bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<82>";
-					bb_.bb__universalScn.m_sliderRelease("music");
+					GameMain.universalScreen.sliderRelease("music");
 					bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<83>";
-					bb_.bb__universalScn.m_sliderRelease("sound");
+					GameMain.universalScreen.sliderRelease("sound");
 				}
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<95>";
 				this.pressed=false;
@@ -248,7 +248,7 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 		}
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<98>";
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<98>";
-		bb_list_Enumerator itemEnumerator = bb_Engine.bb_Engine_unlockedTiles.m_ObjectEnumerator();
+		bb_list_Enumerator itemEnumerator = Engine.unlockedTiles.m_ObjectEnumerator();
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<98>";
 		while(itemEnumerator.m_HasNext()){
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<98>";
@@ -262,9 +262,9 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<103>";
 		// At most one tile is unlocked per frame, and only after the most recently added tile has
 		// moved past y 0, until the list reaches tilesUnlocked.
-		if(bb_Engine.bb_Engine_unlockedTiles.m_Last().f_y>0.0f && bb_Engine.bb_Engine_unlockedTiles.m_Count()<bb_.bb__tilesUnlocked){
+		if(Engine.unlockedTiles.m_Last().f_y>0.0f && Engine.unlockedTiles.m_Count()<GameMain.tilesUnlocked){
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<104>";
-			bb_Engine.bb_Engine_unlockNewTile();
+			Engine.unlockNewTile();
 		}
 		bb_std_lang.popErr();
 	}

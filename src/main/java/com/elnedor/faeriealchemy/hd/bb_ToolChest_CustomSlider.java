@@ -84,20 +84,20 @@ class bb_ToolChest_CustomSlider extends bb_framework_Sprite{
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<276>";
 			// The drag range runs from f_x plus nub width plus 5 to f_x plus body width minus 5.
 			// Touches outside it are clamped in the branches below.
-			if(bb_ToolChest.bb_ToolChest_vTouchX()>f_x+f_nub.f_image.f_w+5.0f && bb_ToolChest.bb_ToolChest_vTouchX()<f_x+f_image.f_w-5.0f){
+			if(ToolChest.vTouchX()>f_x+f_nub.f_image.f_w+5.0f && ToolChest.vTouchX()<f_x+f_image.f_w-5.0f){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<277>";
-				f_nub.f_x=(float)(bb_ToolChest.bb_ToolChest_vTouchX());
+				f_nub.f_x=(float)(ToolChest.vTouchX());
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<278>";
 				// Example: with body width 200, nub width 20 and a touch at f_x+110, f_slide is
 				// (110-25)/(195-25) = 0.5.
-				f_slide=(float)(bb_ToolChest.bb_ToolChest_vTouchX()-(f_x+f_nub.f_image.f_w+5.0f))/(float)(f_image.f_w-5-(f_nub.f_image.f_w+5));
+				f_slide=(float)(ToolChest.vTouchX()-(f_x+f_nub.f_image.f_w+5.0f))/(float)(f_image.f_w-5-(f_nub.f_image.f_w+5));
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<279>";
 				// The fill is scaled by touch offset over the full body width, so the same touch
 				// gives 110/200 = 0.55 of the ground width.
-				f_fGWidth=(float)(f_fGround.f_image.m_Width())*((float)(bb_ToolChest.bb_ToolChest_vTouchX()-f_x)/f_image.f_w);
+				f_fGWidth=(float)(f_fGround.f_image.m_Width())*((float)(ToolChest.vTouchX()-f_x)/f_image.f_w);
 			}else{
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<280>";
-				if(bb_ToolChest.bb_ToolChest_vTouchX()<=f_x+f_nub.f_image.f_w+5.0f){
+				if(ToolChest.vTouchX()<=f_x+f_nub.f_image.f_w+5.0f){
 					bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<281>";
 					f_nub.f_x=f_x+f_nub.f_image.f_w+5.0f;
 					bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<282>";
@@ -106,7 +106,7 @@ class bb_ToolChest_CustomSlider extends bb_framework_Sprite{
 					f_fGWidth=0.0f;
 				}else{
 					bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<284>";
-					if(bb_ToolChest.bb_ToolChest_vTouchX()>=f_x+f_image.f_w-5.0f){
+					if(ToolChest.vTouchX()>=f_x+f_image.f_w-5.0f){
 						bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<285>";
 						f_nub.f_x=f_x+f_image.f_w-5.0f;
 						bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<286>";
@@ -140,7 +140,7 @@ class bb_ToolChest_CustomSlider extends bb_framework_Sprite{
 	public boolean m_Click(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<259>";
-		boolean clicked=bb_ToolChest.bb_ToolChest_clickHitArea(f_x,f_y,f_image.f_w,f_image.f_h);
+		boolean clicked=ToolChest.clickHitArea(f_x,f_y,f_image.f_w,f_image.f_h);
 		bb_std_lang.popErr();
 		return clicked;
 	}

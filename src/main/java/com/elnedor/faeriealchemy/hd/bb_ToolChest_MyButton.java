@@ -113,12 +113,12 @@ class bb_ToolChest_MyButton extends bb_framework_GameImage{
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<192>";
 		if(mode==0){
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<193>";
-			c=bb_ToolChest.bb_ToolChest_clickHitArea(f_x,f_y,f_w,f_h);
+			c=ToolChest.clickHitArea(f_x,f_y,f_w,f_h);
 		}else{
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<194>";
 			if(mode==1){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<195>";
-				c=bb_ToolChest.bb_ToolChest_clickHitAreaCentered(f_x,f_y,f_w,f_h);
+				c=ToolChest.clickHitAreaCentered(f_x,f_y,f_w,f_h);
 			}
 		}
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<197>";

@@ -43,7 +43,7 @@ class bb_Tutorial_TutorialScreen extends bb_framework_Screen{
 		// A hit on key code 32 or mouse button 0 switches to the "game" screen.
 		if(bb_input.bb_input_KeyHit(32)!=0 || bb_input.bb_input_MouseHit(0)!=0){
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Tutorial.monkey<24>";
-			GameMain.bb__switchScreens("game");
+			GameMain.switchScreens("game");
 		}
 		bb_std_lang.popErr();
 	}

@@ -1,0 +1,44 @@
+package com.elnedor.faeriealchemy.hd;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** The combine rule on a board set by hand: GameLogic.checkTiles, then groomMapping. */
+public class CombineRuleTest {
+    @Before
+    public void emptyBoard() {
+        GameMain.bbInit();
+        Engine.mapTiles = new bb_Engine_Item[6][11];
+    }
+
+    static void put(int column, int row, int value) {
+        bb_Engine_Item item = new bb_Engine_Item().g_new(value);
+        item.f_column = column;
+        item.f_row = row;
+        Engine.mapTiles[column][row] = item;
+    }
+
+    @Test
+    public void threeEqualInAnLCombineAtTheirLowestLeftmostCellAndAPairIsDropped() {
+        put(0, 0, 5);
+        put(0, 1, 2);
+        put(1, 1, 2);
+        put(1, 0, 2);
+        put(3, 0, 4);
+        put(4, 0, 4);
+        GameLogic.checkTiles();
+        GameLogic.groomMapping();
+        assertEquals(1, Engine.mapping.length);
+        assertEquals(3, Engine.mapping[0].length);
+        assertEquals(1.0f, Engine.mapping[0][0].column, 0.0f);
+        assertEquals(0, Engine.mapping[0][0].row);
+        for (ColumnRow member : Engine.mapping[0]) {
+            bb_Engine_Item tile = Engine.mapTiles[(int) member.column][member.row];
+            assertEquals(2, tile.f_value);
+            assertEquals(1.0f, tile.f_endTarget.column, 0.0f);
+            assertEquals(0, tile.f_endTarget.row);
+        }
+    }
+}
