@@ -66,6 +66,7 @@ class bb_app_AppDevice implements Runnable{
 	View f_view;
 	int f_updateRate=0;
 	Handler f_handler;
+	boolean f_created=false;
 	public bb_app_AppDevice g_new(bb_app_App app){
 		f_app=app;
 		return this;
@@ -73,23 +74,29 @@ class bb_app_AppDevice implements Runnable{
 	android.content.SharedPreferences m_Prefs(){
 		return f_view.getContext().getSharedPreferences("gxtkAppState",Context.MODE_PRIVATE);
 	}
-	// Takes the host's view: input, audio and graphics devices, then OnCreate and the update loop.
+	// Takes the host's view: input, audio and graphics devices, and the update loop.
 	public void m_Attach(View view){
 		f_view=view;
 		bb_input.bb_input_device=new bb_input_InputDevice().g_new(view);
 		bb_audio.bb_audio_device=new bb_audio_AudioDevice();
 		bb_graphics.bb_graphics_renderDevice=new gxtkGraphics().g_new(view);
 		bb_graphics.bb_graphics_context=new bb_graphics_GraphicsContext();
-		f_app.m_OnCreate();
 		f_handler=new Handler(Looper.getMainLooper());
 		f_handler.post(this);
 	}
-	// One frame; it stops once another device has replaced this one.
+	// OnCreate on the first frame after the view is laid out, then OnUpdate and OnRender on each
+	// frame. The loop stops once another device has replaced this one.
 	public void run(){
-		if(bb_app.bb_app_device!=this || f_updateRate<=0) return;
-		f_handler.postDelayed(this,1000/f_updateRate);
-		f_app.m_OnUpdate();
-		bb_input.bb_input_device.m_EndUpdate();
-		f_app.m_OnRender();
+		if(bb_app.bb_app_device!=this) return;
+		f_handler.postDelayed(this,1000/(f_updateRate>0 ? f_updateRate : 60));
+		if(!f_created && f_view.getWidth()>0){
+			f_created=true;
+			f_app.m_OnCreate();
+		}
+		if(f_created && f_updateRate>0){
+			f_app.m_OnUpdate();
+			bb_input.bb_input_device.m_EndUpdate();
+			f_app.m_OnRender();
+		}
 	}
 }

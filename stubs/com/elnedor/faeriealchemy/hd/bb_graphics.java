@@ -94,9 +94,9 @@ class gxtkGraphics{
 		return this;
 	}
 	public int m_Width(){
-		return f_view.getWidth()>0 ? f_view.getWidth() : f_view.getResources().getDisplayMetrics().widthPixels;
+		return f_view.getWidth();
 	}
 	public int m_Height(){
-		return f_view.getHeight()>0 ? f_view.getHeight() : f_view.getResources().getDisplayMetrics().heightPixels;
+		return f_view.getHeight();
 	}
 }

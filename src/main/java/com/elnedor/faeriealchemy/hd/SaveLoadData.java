@@ -255,7 +255,7 @@ class SaveLoadData {
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<109>";
 		newState=newState+"soundLevel:"+saveData.m_Get("soundLevel").m_ToString()+"><";
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<110>";
-		newState=newState+"tilesUnlocked:"+saveData.m_Get("tilesUnlocked").m_ToString()+"><";
+		newState=newState+"tilesUnlocked:"+String.valueOf(GameMain.tilesUnlocked)+"><";
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<111>";
 		// The last entry has no trailing "><", so splitting on load yields no extra entry after
 		// it.

@@ -87,6 +87,7 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 					GameMain.highScores[i]=score;
 					bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<115>";
 					added=-1;
+					this.scorePos=i;
 				}else{
 					bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<117>";
 					// After the insert, added is -1 and each slot copies the entry one above it,

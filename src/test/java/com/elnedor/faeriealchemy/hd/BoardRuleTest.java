@@ -5,8 +5,8 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The combine rule on a board set by hand: GameLogic.checkTiles, then groomMapping. */
-public class CombineRuleTest {
+/** The board's rules on a board set by hand: which tiles combine where, and when the game ends. */
+public class BoardRuleTest {
     @Before
     public void emptyBoard() {
         GameMain.bbInit();
@@ -40,5 +40,32 @@ public class CombineRuleTest {
             assertEquals(1.0f, tile.f_endTarget.column, 0.0f);
             assertEquals(0, tile.f_endTarget.row);
         }
+    }
+
+    @Test
+    public void theTargetIsOnTheLowestRowThenTheLeftmostColumn() {
+        put(0, 1, 3);
+        put(1, 1, 3);
+        put(2, 0, 3);
+        put(1, 0, 3);
+        put(0, 0, 6);
+        GameLogic.checkTiles();
+        GameLogic.groomMapping();
+        assertEquals(1, Engine.mapping.length);
+        assertEquals(4, Engine.mapping[0].length);
+        assertEquals(1.0f, Engine.mapping[0][0].column, 0.0f);
+        assertEquals(0, Engine.mapping[0][0].row);
+    }
+
+    @Test
+    public void theGameEndsWithATileAtRowSevenButNotAtRowSix() {
+        put(0, 6, 1);
+        Engine.logicSwitch = "checkGameOver";
+        Engine.gameLogic();
+        assertEquals("new", Engine.logicSwitch);
+        put(3, 7, 2);
+        Engine.logicSwitch = "checkGameOver";
+        Engine.gameLogic();
+        assertEquals("gameOver", Engine.logicSwitch);
     }
 }
