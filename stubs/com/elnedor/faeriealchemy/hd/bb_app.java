@@ -84,8 +84,8 @@ class bb_app_AppDevice implements Runnable{
 		f_handler=new Handler(Looper.getMainLooper());
 		f_handler.post(this);
 	}
-	// OnCreate on the first frame after the view is laid out, then OnUpdate and OnRender on each
-	// frame. The loop stops once another device has replaced this one.
+	// OnCreate on the first frame after the view is laid out, then OnUpdate and OnRender (from an
+	// unscaled matrix) on each frame. The loop stops once another device has replaced this one.
 	public void run(){
 		if(bb_app.bb_app_device!=this) return;
 		f_handler.postDelayed(this,1000/(f_updateRate>0 ? f_updateRate : 60));
@@ -96,6 +96,8 @@ class bb_app_AppDevice implements Runnable{
 		if(f_created && f_updateRate>0){
 			f_app.m_OnUpdate();
 			bb_input.bb_input_device.m_EndUpdate();
+			bb_graphics.bb_graphics_context.f_scaleX=1.0f;
+			bb_graphics.bb_graphics_context.f_scaleY=1.0f;
 			f_app.m_OnRender();
 		}
 	}

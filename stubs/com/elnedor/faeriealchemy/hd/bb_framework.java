@@ -178,7 +178,6 @@ class bb_framework_ImageBank{
 }
 class bb_framework_GameSound{
 	bb_audio_Sound f_sound=null;
-	String f_name="";
 	public bb_framework_GameSound g_new(){
 		return this;
 	}
@@ -200,7 +199,6 @@ class bb_framework_SoundBank{
 	// Loads g_path+name+"."+ext under name.
 	public bb_framework_GameSound m_Load(String name,String ext){
 		bb_framework_GameSound snd=new bb_framework_GameSound().g_new();
-		snd.f_name=name;
 		snd.f_sound=bb_audio.bb_audio_LoadSound(g_path+name+"."+ext);
 		f_map.put(name,snd);
 		return snd;

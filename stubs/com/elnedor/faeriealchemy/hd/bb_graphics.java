@@ -17,7 +17,6 @@ class bb_graphics{
 		opts.inJustDecodeBounds=true;
 		BitmapFactory.decodeStream(in,null,opts);
 		gxtkSurface surface=new gxtkSurface();
-		surface.f_path=path;
 		surface.f_width=opts.outWidth;
 		surface.f_height=opts.outHeight;
 		return new bb_graphics_Image().g_new(surface,frames,flags);
@@ -82,7 +81,6 @@ class bb_graphics_Image{
 }
 // The pixels of one loaded image: only its size is kept.
 class gxtkSurface{
-	String f_path="";
 	int f_width=0;
 	int f_height=0;
 }

@@ -12,8 +12,8 @@ class bb_map_StringMap3{
 	public bb_boxes_StringObject m_Get(String key){
 		return f_map.get(key);
 	}
-	public boolean m_Set3(String key,bb_boxes_StringObject value){
-		return f_map.put(key,value)==null;
+	public void m_Set3(String key,bb_boxes_StringObject value){
+		f_map.put(key,value);
 	}
 }
 class bb_boxes_StringObject{
