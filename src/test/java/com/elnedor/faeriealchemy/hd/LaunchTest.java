@@ -13,16 +13,14 @@ public class LaunchTest {
     @Test
     public void launchGoesFromSplashThroughTutorialToTheGame() {
         GameDriver game = new GameDriver();
-        game.wait(500);
+        game.wait(4500);
         assertSame(GameMain.splashScreen, bb_framework.bb_framework_game.f_screen);
-        game.wait(5000);
         game.waitForScreen(GameMain.tutorialScreen, 2);
+        game.wait(2000);
         assertSame(GameMain.tutorialScreen, bb_framework.bb_framework_game.f_screen);
         game.tap(384, 512);
-        game.waitForScreen(GameMain.gameScreen, 5);
-        game.wait(100);
-        assertSame(GameMain.gameScreen, bb_framework.bb_framework_game.f_screen);
-        assertEquals("move", Engine.logicSwitch);
+        game.waitForScreen(GameMain.gameScreen, 2);
+        game.waitForMove();
         assertNotNull(Engine.dropTiles[0]);
         assertNotNull(Engine.dropTiles[1]);
         assertEquals(0, Engine.score);
