@@ -89,6 +89,11 @@ class GameDriver {
         return Collections.frequency(bb_audio.bb_audio_device.f_played, "sounds/" + sound + ".wav");
     }
 
+    /** Plays of any of the four variants of a sound, such as drop1 to drop4. */
+    int timesPlayedAnyOf(String sound) {
+        return timesPlayed(sound + "1") + timesPlayed(sound + "2") + timesPlayed(sound + "3") + timesPlayed(sound + "4");
+    }
+
     /** Puts a tile on the board as a landed pair leaves it. */
     static void place(int column, int row, int value) {
         bb_Engine_Item item = new bb_Engine_Item().g_new(value);

@@ -34,8 +34,7 @@ public class PlayTest {
         assertEquals(1.0f, column(0), 0.0f);
         game.swipe(400, 600, 320, 600);
         assertEquals(0.0f, column(0), 0.0f);
-        assertTrue(game.timesPlayed("slide1") + game.timesPlayed("slide2") + game.timesPlayed("slide3")
-                + game.timesPlayed("slide4") >= 4);
+        assertTrue(game.timesPlayedAnyOf("slide") >= 4);
     }
 
     @Test
@@ -75,8 +74,7 @@ public class PlayTest {
         game.swipe(300, 700, 310, 500);
         assertEquals(4, Engine.dropTiles[0].f_position);
         assertEquals(2, Engine.dropTiles[1].f_position);
-        assertEquals(3, game.timesPlayed("rotate1") + game.timesPlayed("rotate2") + game.timesPlayed("rotate3")
-                + game.timesPlayed("rotate4"));
+        assertEquals(3, game.timesPlayedAnyOf("rotate"));
     }
 
     @Test
@@ -93,16 +91,13 @@ public class PlayTest {
         assertEquals(GameLogic.rowToY(1), left.f_y, 0.0f);
         assertEquals(preview[0], Engine.dropTiles[0].f_value);
         assertEquals(preview[1], Engine.dropTiles[1].f_value);
-        int landings = game.timesPlayed("drop1") + game.timesPlayed("drop2") + game.timesPlayed("drop3")
-                + game.timesPlayed("drop4");
-        assertEquals(1, landings);
+        assertEquals(1, game.timesPlayedAnyOf("drop"));
         game.press(KeyEvent.KEYCODE_DPAD_UP);
         bb_Engine_Item top = Engine.dropTiles[0];
         game.swipe(330, 500, 340, 700);
         game.waitForMove();
         assertSame(top, Engine.mapTiles[2][3]);
-        assertEquals(2, game.timesPlayed("drop1") + game.timesPlayed("drop2") + game.timesPlayed("drop3")
-                + game.timesPlayed("drop4"));
+        assertEquals(2, game.timesPlayedAnyOf("drop"));
     }
 
     @Test
