@@ -238,7 +238,7 @@ class EffectManager
 							bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<117>";
 							if(effectTimer.m_GetMili()<Effects.effectTiming[2]){
 								bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<118>";
-								whiteTracker[i][j]=1.0f-effectTimer.m_GetMili()/Effects.effectTiming[0];
+								whiteTracker[i][j]=1.0f-effectTimer.m_GetMili()/Effects.effectTiming[2];
 							}else{
 								bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<120>";
 								whiteTracker[i][j]=0.0f;

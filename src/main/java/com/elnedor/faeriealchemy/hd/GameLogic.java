@@ -359,10 +359,9 @@ class GameLogic
 					// tiles of 12 or more never end up in a group.
 					if(Engine.mapTiles[i][j].f_checked==false && Engine.mapTiles[i][j].f_value<12){
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<53>";
-						// When this holds, a fresh group with one empty slot is appended, and the
-						// flood fill below writes into it. Otherwise the fill writes into whatever
-						// group is currently last.
-						if(i<bb_std_lang.arrayLength(Engine.mapTiles)-1 || j<bb_std_lang.arrayLength(Engine.mapTiles[i])-1){
+						// A fresh group with one empty slot is appended for every cell, the last
+						// one included, and the flood fill below writes into it.
+						if(i<=bb_std_lang.arrayLength(Engine.mapTiles)-1 || j<=bb_std_lang.arrayLength(Engine.mapTiles[i])-1){
 							bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<54>";
 							Engine.mapping=(ColumnRow[][])bb_std_lang.resizeArrayArray(Engine.mapping,bb_std_lang.arrayLength(Engine.mapping)+1);
 							bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<55>";

@@ -321,7 +321,7 @@ class SaveLoadData {
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<51>";
 			if(GameMain.achievementsUnlocked[i-10]){
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<52>";
-				reportAchieve(achieve);
+				reportAchieve(i);
 			}
 		}
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<55>";

@@ -84,7 +84,7 @@ public void m_Create(bb_Engine_Item t_target) {
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<176>";
         // Lifetime is a random int between half and all of effectTiming[1]; for 1000 this gives
         // 500 to 1000. The x and y arrays hold {start, end}.
-        f_particleList.m_AddLast5(new Particle().init(ToolChest.retrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2((float)(0),(float)(f_particleImages.m_Count()-1))),new float[]{t_target.f_x,GameLogic.columnToX(t_target.f_endTarget.column)},new float[]{t_target.f_y,GameLogic.rowToY(t_target.f_endTarget.row)},(int)bb_random.bb_random_Rnd2((float)(Effects.effectTiming[1]/2),(float)(Effects.effectTiming[1])),1.0f));
+        f_particleList.m_AddLast5(new Particle().init(ToolChest.retrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2((float)(0),(float)(f_particleImages.m_Count()))),new float[]{t_target.f_x,GameLogic.columnToX(t_target.f_endTarget.column)},new float[]{t_target.f_y,GameLogic.rowToY(t_target.f_endTarget.row)},(int)bb_random.bb_random_Rnd2((float)(Effects.effectTiming[1]/2),(float)(Effects.effectTiming[1])),1.0f));
         t_i+=1;
     }while(!(false));
     bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<178>";
@@ -96,7 +96,7 @@ public void m_Create(bb_Engine_Item t_target) {
             break;
         }
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<179>";
-        f_particleList.m_AddLast5(new Particle().init(ToolChest.retrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2((float)(0),(float)(f_particleImages.m_Count()-1))),new float[]{t_target.f_x,GameLogic.columnToX(t_target.f_endTarget.column)},new float[]{t_target.f_y,GameLogic.rowToY(t_target.f_endTarget.row)},(int)bb_random.bb_random_Rnd2((float)(Effects.effectTiming[1]/2),(float)(Effects.effectTiming[1])),0.5f));
+        f_particleList.m_AddLast5(new Particle().init(ToolChest.retrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2((float)(0),(float)(f_particleImages.m_Count()))),new float[]{t_target.f_x,GameLogic.columnToX(t_target.f_endTarget.column)},new float[]{t_target.f_y,GameLogic.rowToY(t_target.f_endTarget.row)},(int)bb_random.bb_random_Rnd2((float)(Effects.effectTiming[1]/2),(float)(Effects.effectTiming[1])),0.5f));
         t_i2+=1;
     }while(!(false));
     bb_std_lang.popErr();
@@ -133,7 +133,7 @@ public void m_CreateRing(bb_Engine_Item t_target) {
             break;
         }
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<171>";
-        f_effectList.m_AddLast6(new bb_Effects_effect().g_new(ToolChest.retrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2((float)(0),(float)(f_particleImages.m_Count()-1))),GameLogic.columnToX(t_target.f_endTarget.column),GameLogic.rowToY(t_target.f_endTarget.row),(int)(Effects.effectTiming[3]),"spark"));
+        f_effectList.m_AddLast6(new bb_Effects_effect().g_new(ToolChest.retrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2((float)(0),(float)(f_particleImages.m_Count()))),GameLogic.columnToX(t_target.f_endTarget.column),GameLogic.rowToY(t_target.f_endTarget.row),(int)(Effects.effectTiming[3]),"spark"));
         t_i+=1;
     }while(!(false));
     bb_std_lang.popErr();

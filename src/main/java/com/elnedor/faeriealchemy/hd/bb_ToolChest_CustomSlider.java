@@ -54,7 +54,7 @@ class bb_ToolChest_CustomSlider extends bb_framework_Sprite{
 	}
 	/**
 	 * Places the nub from a stored f_slide. The exact ends 0 and 1 use fixed offsets; any other
-	 * value puts the nub at the end of the fill.
+	 * value puts the nub and the fill where a drag to that value leaves them.
 	 */
 	public void m_init(){
 		bb_std_lang.pushErr();
@@ -71,7 +71,8 @@ class bb_ToolChest_CustomSlider extends bb_framework_Sprite{
 				f_nub.f_x=f_x+f_image.f_w-5.0f;
 			}else{
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<271>";
-				f_nub.f_x=f_x+f_fGWidth;
+				f_nub.f_x=f_x+f_nub.f_image.f_w+5.0f+f_slide*(f_image.f_w-5-(f_nub.f_image.f_w+5));
+				f_fGWidth=(float)(f_fGround.f_image.m_Width())*((f_nub.f_x-f_x)/f_image.f_w);
 			}
 		}
 		bb_std_lang.popErr();

@@ -5,7 +5,7 @@ package com.elnedor.faeriealchemy.hd;
 class bb_ToolChest_Timer{
 	/**
 	 * Stopwatch over bb_app_Millisecs, kept in float milliseconds. It starts stopped, and f_timer
-	 * is refreshed only while running and not paused.
+	 * is refreshed while running and not paused, and at Stop.
 	 */
 	boolean f_stopped=false;
 	float f_timer=0.0f;
@@ -81,7 +81,7 @@ class bb_ToolChest_Timer{
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<87>";
 			f_stoptime=(float)(bb_app.bb_app_Millisecs());
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<88>";
-			if(f_paused){
+			if(!f_paused){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<88>";
 				f_timer=(float)(bb_app.bb_app_Millisecs());
 			}

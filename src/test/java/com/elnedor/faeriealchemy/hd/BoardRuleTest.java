@@ -58,6 +58,17 @@ public class BoardRuleTest {
     }
 
     @Test
+    public void aTileInTheLastCellStartsItsOwnGroup() {
+        put(5, 9, 2);
+        put(5, 10, 3);
+        GameLogic.checkTiles();
+        assertEquals(2, Engine.mapping.length);
+        assertEquals(1, Engine.mapping[0].length);
+        assertEquals(1, Engine.mapping[1].length);
+        assertEquals(10, Engine.mapping[1][0].row);
+    }
+
+    @Test
     public void theGameEndsWithATileAtRowSevenButNotAtRowSix() {
         put(0, 6, 1);
         Engine.logicSwitch = "checkGameOver";

@@ -9,9 +9,11 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** The music and sound overlay: buttons, sliders, closing, and the ad on the high-score screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +49,19 @@ public class OverlayTest {
         assertFalse(overlay.musicSlider.f_visible);
         assertFalse(overlay.musicBtn.f_pressed);
         assertTrue(bb_app.bb_app_LoadState().contains("musicLevel:" + GameMain.musicLevel + "><"));
+    }
+
+    @Test
+    public void theSliderTimerReadsTheSpanUpToItsStopAndARestartCountsFromZero() {
+        bb_ToolChest_Timer timer = new bb_ToolChest_Timer().g_new();
+        timer.m_Start();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2000));
+        timer.m_Stop();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(3000));
+        assertEquals(2.0f, timer.m_GetSecs(), 0.0f);
+        timer.m_Start();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1000));
+        assertEquals(1.0f, timer.m_GetSecs(), 0.0f);
     }
 
     @Test
