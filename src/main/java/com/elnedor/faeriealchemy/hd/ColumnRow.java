@@ -20,7 +20,7 @@ class ColumnRow {
     /**
      * Leaves both fields unchanged and returns the same instance.
      */
-    public ColumnRow reset() {
+    public ColumnRow init2() {
         bb_std_lang.pushErr();
         bb_std_lang.errInfo = "C:/Users/developer/Desktop/FA DB/screens/Engine.monkey<440>";
         bb_std_lang.popErr();

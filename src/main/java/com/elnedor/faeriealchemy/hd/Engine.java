@@ -199,13 +199,11 @@ class Engine {
             columnIndex++;
             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<294>";
             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<294>";
-            bb_Engine_Item[] cells = column;
-            bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<294>";
             int rowIndex = 0;
             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<294>";
-            while (rowIndex < bb_std_lang.arrayLength(cells)) {
+            while (rowIndex < bb_std_lang.arrayLength(column)) {
                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<294>";
-                bb_Engine_Item item = cells[rowIndex];
+                bb_Engine_Item item = column[rowIndex];
                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<294>";
                 rowIndex++;
                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<295>";
@@ -289,14 +287,14 @@ class Engine {
                     // turning the pair vertical.
                     if (position == 3) {
                         bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<232>";
-                        dropTiles[i].f_column += -1.0f;
+                        dropTiles[i].f_column--;
                     } else {
                         bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<233>";
                         if (position == 4) {
                             bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<234>";
                             if (dropTiles[i].f_column == 5.0f) {
                                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<235>";
-                                dropTiles[i].f_column += -1.0f;
+                                dropTiles[i].f_column--;
                             }
                         }
                     }
@@ -327,14 +325,14 @@ class Engine {
             // their column is above 0.
             if (dropTiles[i].f_column > 0.0f && dropTiles[i].f_position != 3) {
                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<191>";
-                dropTiles[i].f_column += -1.0f;
+                dropTiles[i].f_column--;
                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<192>";
                 playSlide = true;
             } else {
                 bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<193>";
                 if (dropTiles[i].f_column > 1.0f) {
                     bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<194>";
-                    dropTiles[i].f_column += -1.0f;
+                    dropTiles[i].f_column--;
                     bb_std_lang.errInfo = "C:/Users/Dev/Desktop/FA DB/screens/Engine.monkey<195>";
                     playSlide = true;
                 }

@@ -23,7 +23,7 @@ class GameLogic
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<7>";
 		// Columns are 56 pixels apart. Column 0 sits at SCREEN_WIDTH2 - 144, and column 1 sits 56
 		// further right.
-		float x=(float)(bb_framework.bb_framework_SCREEN_WIDTH2 - 144 + (56 * column));
+		float x=bb_framework.bb_framework_SCREEN_WIDTH2 - 144 + (56 * column);
 		bb_std_lang.popErr();
 		return x;
 	}
@@ -34,7 +34,7 @@ class GameLogic
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<4>";
 		// Row 0 sits at SCREEN_HEIGHT - 112, and each higher row is 56 pixels further up. Example:
 		// row 2 gives SCREEN_HEIGHT - 224.
-		float y=(float)(bb_framework.bb_framework_SCREEN_HEIGHT - (56 * row) - 112);
+		float y=bb_framework.bb_framework_SCREEN_HEIGHT - (56 * row) - 112;
 		bb_std_lang.popErr();
 		return y;
 	}
@@ -109,7 +109,7 @@ class GameLogic
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<207>";
 		// Press and release are detected on separate calls. "" is returned while a touch is held
 		// or when none is present.
-		if((touching)==false){
+		if(!touching){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<208>";
 			if(bb_input.bb_input_TouchDown(0)!=0){
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<209>";
@@ -157,7 +157,7 @@ class GameLogic
 					// Distance is truncated to int. Example: start (100,100), end (150,180) gives
 					// sqrt(2500+6400)≈94. That exceeds 60, xDir 50 is within ±60, and dy is 80 >
 					// 0, so the result is "down".
-					int distance=(int)((float)Math.sqrt((float)Math.pow((float)(endTouchX-startTouchX),2.0) + (float)Math.pow((float)(endTouchY-startTouchY),2.0)));
+					int distance=(int)Math.sqrt(Math.pow(endTouchX-startTouchX,2.0) + Math.pow(endTouchY-startTouchY,2.0));
 					bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<229>";
 					if(GameMain.universalScreen.clickBehavior()==false){
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<230>";
@@ -250,11 +250,11 @@ class GameLogic
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<36>";
 						mapTiles[i][j]=null;
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<38>";
-						mapTiles[i][newRow].f_targetY=rowToY((float)newRow);
+						mapTiles[i][newRow].f_targetY=rowToY(newRow);
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<39>";
 						// The row is updated after the move so that calcDropRow on tiles above
 						// sees this tile at its settled row.
-						mapTiles[i][newRow].f_row=(float)newRow;
+						mapTiles[i][newRow].f_row=newRow;
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<40>";
 						mapTiles[i][newRow].f_fallingSpeed=14.0f;
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<41>";
@@ -427,12 +427,12 @@ class GameLogic
 			ColumnRow cell=targetList[index];
 			index++;
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<133>";
-			if(cell.column<(float)left){
+			if(cell.column<left){
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<134>";
 				left=(int)cell.column;
 			}
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<136>";
-			if(cell.column>(float)right){
+			if(cell.column>right){
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<137>";
 				right=(int)cell.column;
 			}
@@ -450,7 +450,7 @@ class GameLogic
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<145>";
 				for(int k=0;k<=bb_std_lang.arrayLength(targetList)-1;++k){
 					bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<146>";
-					if(targetList[k].column==(float)col && targetList[k].row==bottom){
+					if(targetList[k].column==col && targetList[k].row==bottom){
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<147>";
 						results=new ColumnRow().init(Engine.mapTiles[col][bottom].f_column,(int)Engine.mapTiles[col][bottom].f_row);
 						bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<148>";
@@ -476,10 +476,10 @@ class GameLogic
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<110>";
 		ColumnRow[] tempList=new ColumnRow[bb_std_lang.arrayLength(targetList)];
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<111>";
-		// jitter is -1 until the combine target has been passed in targetList, then 0. This copies
+		// offset is -1 until the combine target has been passed in targetList, then 0. This copies
 		// every other member once and skips the target, which already sits at index 0. Example:
 		// [A,T,B] gives [T,A,B], and [A,B,T] also gives [T,A,B].
-		int jitter=-1;
+		int offset=-1;
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<112>";
 		// combineToItem must return non-null here, so targetList must hold at least one member
 		// whose own cell is on the group's lowest row.
@@ -490,12 +490,12 @@ class GameLogic
 		for(int i=1;i<bb_std_lang.arrayLength(tempList);++i){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<115>";
 			// The match is tested before copying, so the target is never copied into the tail.
-			if(targetList[i+jitter].row==tempList[0].row && targetList[i+jitter].column==tempList[0].column){
+			if(targetList[i+offset].row==tempList[0].row && targetList[i+offset].column==tempList[0].column){
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<116>";
-				jitter=0;
+				offset=0;
 			}
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<118>";
-			tempList[i]=targetList[i+jitter];
+			tempList[i]=targetList[i+offset];
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/GameLogic.monkey<119>";
 			Engine.mapTiles[(int)tempList[i].column][tempList[i].row].f_endTarget=new ColumnRow().init(tempList[0].column,tempList[0].row);
 		}

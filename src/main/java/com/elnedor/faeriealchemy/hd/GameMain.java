@@ -147,27 +147,25 @@ class GameMain
         // The fade starts before the name is checked, so an unknown name still fades but leaves
         // f_nextScreen as it was.
         bb_framework.bb_framework_game.f_screenFade.m_Start2(25.0f,true,false,false);
-        bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/FaerieAlchemy.monkey<167>";
-        String t_screen=targetScreen;
         bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/FaerieAlchemy.monkey<168>";
         // compareTo equal to zero means an exact, case-sensitive match. A null name throws here.
-        if(t_screen.compareTo("tutorial")==0){
+        if(targetScreen.compareTo("tutorial")==0){
             bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/FaerieAlchemy.monkey<169>";
             bb_framework.bb_framework_game.f_nextScreen=GameMain.tutorialScreen;
         }else{
             bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/FaerieAlchemy.monkey<170>";
-            if(t_screen.compareTo("game")==0){
+            if(targetScreen.compareTo("game")==0){
                 bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/FaerieAlchemy.monkey<171>";
                 bb_framework.bb_framework_game.f_nextScreen=GameMain.gameScreen;
             }else{
                 bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/FaerieAlchemy.monkey<172>";
-                if(t_screen.compareTo("highscore")==0){
+                if(targetScreen.compareTo("highscore")==0){
                     bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/FaerieAlchemy.monkey<173>";
                     bb_framework.bb_framework_game.f_nextScreen=GameMain.highScoreScreen;
                 }else{
                     bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/FaerieAlchemy.monkey<174>";
                     // "pet" goes to the same gameScreen as "game".
-                    if(t_screen.compareTo("pet")==0){
+                    if(targetScreen.compareTo("pet")==0){
                         bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/FaerieAlchemy.monkey<175>";
                         bb_framework.bb_framework_game.f_nextScreen=GameMain.gameScreen;
                     }

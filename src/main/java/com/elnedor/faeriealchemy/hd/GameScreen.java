@@ -99,7 +99,7 @@ class GameScreen extends bb_framework_Screen
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<66>";
 		Engine.score=0;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<67>";
-		// The grid has 6 rows of 11 slots each, 66 cells in all. Every cell starts null, and the
+		// The grid has 6 columns of 11 rows each, 66 cells in all. Every cell starts null, and the
 		// draw and update loops skip null cells.
 		Engine.mapTiles=new bb_Engine_Item[][]{new bb_Engine_Item[11],new bb_Engine_Item[11],new bb_Engine_Item[11],new bb_Engine_Item[11],new bb_Engine_Item[11],new bb_Engine_Item[11]};
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<68>";
@@ -185,28 +185,26 @@ class GameScreen extends bb_framework_Screen
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<172>";
 		int k=0;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<172>";
-		// Walks each row of the grid, then each cell in that row. Rows of any length are handled
-		// because each row's own length is read.
+		// Walks each column of the grid, then each cell in that column. Columns of any length are
+		// handled because each column's own length is read.
 		while(k<bb_std_lang.arrayLength(mapTilesArr)){
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<172>";
-			bb_Engine_Item[] mapItemX=mapTilesArr[k];
+			bb_Engine_Item[] column=mapTilesArr[k];
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<172>";
 			k=k+1;
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<173>";
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<173>";
-			bb_Engine_Item[] rowTiles=mapItemX;
-			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<173>";
 			int m=0;
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<173>";
-			while(m<bb_std_lang.arrayLength(rowTiles)){
+			while(m<bb_std_lang.arrayLength(column)){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<173>";
-				bb_Engine_Item mapItemY=rowTiles[m];
+				bb_Engine_Item tile=column[m];
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<173>";
 				m=m+1;
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<174>";
-				if(mapItemY!=null){
+				if(tile!=null){
 					bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<175>";
-					mapItemY.m_Draw3();
+					tile.m_Draw3();
 				}
 			}
 		}
@@ -302,24 +300,22 @@ class GameScreen extends bb_framework_Screen
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<147>";
 		while(k<bb_std_lang.arrayLength(mapTilesArr)){
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<147>";
-			bb_Engine_Item[] mapItemX=mapTilesArr[k];
+			bb_Engine_Item[] column=mapTilesArr[k];
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<147>";
 			k=k+1;
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<148>";
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<148>";
-			bb_Engine_Item[] rowTiles=mapItemX;
-			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<148>";
 			int m=0;
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<148>";
-			while(m<bb_std_lang.arrayLength(rowTiles)){
+			while(m<bb_std_lang.arrayLength(column)){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<148>";
-				bb_Engine_Item mapItemY=rowTiles[m];
+				bb_Engine_Item tile=column[m];
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<148>";
 				m=m+1;
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<149>";
-				if(mapItemY!=null){
+				if(tile!=null){
 					bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/screens/Engine.monkey<150>";
-					mapItemY.m_Update2();
+					tile.m_Update2();
 				}
 			}
 		}
