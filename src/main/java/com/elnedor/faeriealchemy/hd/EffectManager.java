@@ -13,7 +13,7 @@ class EffectManager
 	boolean[][] ringCreated = new boolean[][]{new boolean[11],new boolean[11],new boolean[11],new boolean[11],new boolean[11],new boolean[11]};
 	int numActive=0;
 	ColumnRow firstOne=null;
-	int targetInt=0;
+	int finishedPhases=0;
 	bb_ToolChest_Timer effectTimer=new bb_ToolChest_Timer().g_new();
 	public EffectManager g_new(){
 		bb_std_lang.pushErr();
@@ -136,7 +136,7 @@ class EffectManager
 				}
 			}
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<28>";
-			targetInt=0;
+			finishedPhases=0;
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<29>";
 			effectTimer.m_Start();
 		}
@@ -256,12 +256,12 @@ class EffectManager
 			}
 		}
 		bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<127>";
-		// targetInt counts finished phases. After fadeOut it goes 0 to 1 and the timer restarts,
+		// After fadeOut finishedPhases goes 0 to 1 and the timer restarts,
 		// after particle 1 to 2, and after fadeIn (already 2) the whole run ends and true is
 		// returned.
 		if(nextStep){
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<129>";
-			if(targetInt>=2){
+			if(finishedPhases>=2){
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<133>";
 				// Clearing firstOne makes the next m_startEffects pick mapping[0][0] again. Tiles
 				// left in "fadeIn" are set fully visible with no white, so they draw like "normal"
@@ -290,7 +290,7 @@ class EffectManager
 				return true;
 			}else{
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<130>";
-				targetInt+=1;
+				finishedPhases+=1;
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/logic/Effects.monkey<131>";
 				effectTimer.m_Reset2();
 			}

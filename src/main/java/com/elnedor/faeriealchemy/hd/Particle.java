@@ -18,7 +18,7 @@ class Particle extends bb_framework_Sprite {
      * Picks the easing branch in moveMe. Any value other than 0 to 3 leaves t at 0, so the
      * particle stays at its origin.
      */
-    int methods = (int) bb_random.bb_random_Rnd3(4.0f);
+    int easing = (int) bb_random.bb_random_Rnd3(4.0f);
 
     public Particle init(bb_framework_GameImage img, float[] xs, float[] ys, int lifetime, float scale) {
         bb_std_lang.pushErr();
@@ -99,7 +99,7 @@ class Particle extends bb_framework_Sprite {
         bb_std_lang.errInfo = "C:/Users/developer/Desktop/FA DB/logic/Effects.monkey<308>";
         t = 0.0f;
         bb_std_lang.errInfo = "C:/Users/developer/Desktop/FA DB/logic/Effects.monkey<309>";
-        int method = this.methods;
+        int method = this.easing;
         bb_std_lang.errInfo = "C:/Users/developer/Desktop/FA DB/logic/Effects.monkey<310>";
         if (method == 0) {
             bb_std_lang.errInfo = "C:/Users/developer/Desktop/FA DB/logic/Effects.monkey<311>";
@@ -109,28 +109,28 @@ class Particle extends bb_framework_Sprite {
             if (method == 1) {
                 bb_std_lang.errInfo = "C:/Users/developer/Desktop/FA DB/logic/Effects.monkey<313>";
                 // Smoothstep easing 3p²-2p³. For example, 0.25 gives 0.15625 and 0.5 gives 0.5.
-                t = (3.0f * (float) Math.pow((double) progress, 2.0d)) - (2.0f * (float) Math.pow((double) progress, 3.0d));
+                t = (3.0f * (float) Math.pow(progress, 2.0d)) - (2.0f * (float) Math.pow(progress, 3.0d));
             } else {
                 bb_std_lang.errInfo = "C:/Users/developer/Desktop/FA DB/logic/Effects.monkey<314>";
                 if (method == 2) {
                     bb_std_lang.errInfo = "C:/Users/developer/Desktop/FA DB/logic/Effects.monkey<315>";
-                    t = progress - (((float) Math.sin((double) (progress * 2.0f * 3.1415927f * bb_std_lang.D2R))) / (progress * 3.1415927f));
+                    t = progress - (((float) Math.sin(progress * 2.0f * (float) Math.PI * bb_std_lang.D2R)) / (progress * (float) Math.PI));
                 } else {
                     bb_std_lang.errInfo = "C:/Users/developer/Desktop/FA DB/logic/Effects.monkey<316>";
                     if (method == 3) {
                         bb_std_lang.errInfo = "C:/Users/developer/Desktop/FA DB/logic/Effects.monkey<317>";
                         // At progress 1 this gives tan(46°), about 1.036, slightly beyond the
                         // target.
-                        t = (float) Math.tan((double) ((46.0f * progress) * bb_std_lang.D2R));
+                        t = (float) Math.tan((46.0f * progress) * bb_std_lang.D2R);
                     }
                 }
             }
         }
         bb_std_lang.errInfo = "C:/Users/developer/Desktop/FA DB/logic/Effects.monkey<319>";
         // Quadratic Bezier. At t=0.5 the weights are 0.25 origin, 0.5 control and 0.25 target.
-        this.f_x = ((float) Math.pow((double) (1.0f - t), 2.0d) * this.f_ox) + ((1.0f - t) * 2.0f * t * this.rx) + ((float) Math.pow((double) t, 2.0d) * this.x2);
+        this.f_x = ((float) Math.pow(1.0f - t, 2.0d) * this.f_ox) + ((1.0f - t) * 2.0f * t * this.rx) + ((float) Math.pow(t, 2.0d) * this.x2);
         bb_std_lang.errInfo = "C:/Users/developer/Desktop/FA DB/logic/Effects.monkey<320>";
-        this.f_y = ((float) Math.pow((double) (1.0f - t), 2.0d) * this.f_oy) + ((1.0f - t) * 2.0f * t * this.ry) + ((float) Math.pow((double) t, 2.0d) * this.y2);
+        this.f_y = ((float) Math.pow(1.0f - t, 2.0d) * this.f_oy) + ((1.0f - t) * 2.0f * t * this.ry) + ((float) Math.pow(t, 2.0d) * this.y2);
         bb_std_lang.popErr();
     }
 

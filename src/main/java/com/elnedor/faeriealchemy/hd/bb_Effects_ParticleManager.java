@@ -78,27 +78,27 @@ public void m_Create(bb_Engine_Item t_target) {
     do{
         // The random bound is drawn again on every pass, so the loop stops at the first pass whose
         // count exceeds the bound drawn for that pass.
-        if(!(t_i<=(int)bb_random.bb_random_Rnd3((float)(t_target.f_value)))){
+        if(!(t_i<=(int)bb_random.bb_random_Rnd3(t_target.f_value))){
             break;
         }
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<176>";
         // Lifetime is a random int between half and all of effectTiming[1]; for 1000 this gives
         // 500 to 1000. The x and y arrays hold {start, end}.
-        f_particleList.m_AddLast5(new Particle().init(ToolChest.retrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2((float)(0),(float)(f_particleImages.m_Count()))),new float[]{t_target.f_x,GameLogic.columnToX(t_target.f_endTarget.column)},new float[]{t_target.f_y,GameLogic.rowToY(t_target.f_endTarget.row)},(int)bb_random.bb_random_Rnd2((float)(Effects.effectTiming[1]/2),(float)(Effects.effectTiming[1])),1.0f));
+        f_particleList.m_AddLast5(new Particle().init(ToolChest.retrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2(0.0f,f_particleImages.m_Count())),new float[]{t_target.f_x,GameLogic.columnToX(t_target.f_endTarget.column)},new float[]{t_target.f_y,GameLogic.rowToY(t_target.f_endTarget.row)},(int)bb_random.bb_random_Rnd2(Effects.effectTiming[1]/2,Effects.effectTiming[1]),1.0f));
         t_i+=1;
-    }while(!(false));
+    }while(true);
     bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<178>";
     int t_i2=0;
     do{
         // The second burst uses three times the item's value as its bound, and its particles get
         // 0.5 as the last argument instead of 1.0.
-        if(!(t_i2<=(int)bb_random.bb_random_Rnd3((float)(t_target.f_value*3)))){
+        if(!(t_i2<=(int)bb_random.bb_random_Rnd3(t_target.f_value*3))){
             break;
         }
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<179>";
-        f_particleList.m_AddLast5(new Particle().init(ToolChest.retrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2((float)(0),(float)(f_particleImages.m_Count()))),new float[]{t_target.f_x,GameLogic.columnToX(t_target.f_endTarget.column)},new float[]{t_target.f_y,GameLogic.rowToY(t_target.f_endTarget.row)},(int)bb_random.bb_random_Rnd2((float)(Effects.effectTiming[1]/2),(float)(Effects.effectTiming[1])),0.5f));
+        f_particleList.m_AddLast5(new Particle().init(ToolChest.retrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2(0.0f,f_particleImages.m_Count())),new float[]{t_target.f_x,GameLogic.columnToX(t_target.f_endTarget.column)},new float[]{t_target.f_y,GameLogic.rowToY(t_target.f_endTarget.row)},(int)bb_random.bb_random_Rnd2(Effects.effectTiming[1]/2,Effects.effectTiming[1]),0.5f));
         t_i2+=1;
-    }while(!(false));
+    }while(true);
     bb_std_lang.popErr();
 }
 /**
@@ -124,7 +124,7 @@ public void m_UpdateAll() {
 public void m_CreateRing(bb_Engine_Item t_target) {
     bb_std_lang.pushErr();
     bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<169>";
-    f_effectList.m_AddLast6(new bb_Effects_effect().g_new(ToolChest.retrieveImage(f_effectImage,0),GameLogic.columnToX(t_target.f_endTarget.column),GameLogic.rowToY(t_target.f_endTarget.row),(int)(Effects.effectTiming[3]),"ring"));
+    f_effectList.m_AddLast6(new bb_Effects_effect().g_new(ToolChest.retrieveImage(f_effectImage,0),GameLogic.columnToX(t_target.f_endTarget.column),GameLogic.rowToY(t_target.f_endTarget.row),Effects.effectTiming[3],"ring"));
     bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<170>";
     int t_i=0;
     do{
@@ -133,9 +133,9 @@ public void m_CreateRing(bb_Engine_Item t_target) {
             break;
         }
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<171>";
-        f_effectList.m_AddLast6(new bb_Effects_effect().g_new(ToolChest.retrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2((float)(0),(float)(f_particleImages.m_Count()))),GameLogic.columnToX(t_target.f_endTarget.column),GameLogic.rowToY(t_target.f_endTarget.row),(int)(Effects.effectTiming[3]),"spark"));
+        f_effectList.m_AddLast6(new bb_Effects_effect().g_new(ToolChest.retrieveImage(f_particleImages,(int)bb_random.bb_random_Rnd2(0.0f,f_particleImages.m_Count())),GameLogic.columnToX(t_target.f_endTarget.column),GameLogic.rowToY(t_target.f_endTarget.row),Effects.effectTiming[3],"spark"));
         t_i+=1;
-    }while(!(false));
+    }while(true);
     bb_std_lang.popErr();
 }
 /**

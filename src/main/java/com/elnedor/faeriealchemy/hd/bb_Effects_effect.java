@@ -5,14 +5,14 @@ package com.elnedor.faeriealchemy.hd;
  * to drive scale, fade and expiry.
  */
 class bb_Effects_effect extends bb_framework_Sprite{
-public bb_Effects_effect g_new(bb_framework_GameImage t_img,float t_x,float t_y,int t_l,String t_t){
+public bb_Effects_effect g_new(bb_framework_GameImage t_img,float t_x,float t_y,int t_life,String t_type){
     bb_std_lang.pushErr();
     bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<213>";
     super.g_new2();
     bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<214>";
-    this.f_life=(float)(t_l);
+    this.f_life=t_life;
     bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<215>";
-    this.f_type=t_t;
+    this.f_type=t_type;
     bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<216>";
     this.f_x=t_x;
     bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<217>";
@@ -28,7 +28,7 @@ public bb_Effects_effect g_new(bb_framework_GameImage t_img,float t_x,float t_y,
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<221>";
         // A spark starts this far from the centre: half the image height plus a random amount up
         // to 40.
-        this.f_dist=(float)(t_img.f_h/2+bb_random.bb_random_Rnd3(40.0f));
+        this.f_dist=t_img.f_h/2+bb_random.bb_random_Rnd3(40.0f);
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<222>";
         this.f_scaling[0]=bb_random.bb_random_Rnd2(0.05f,0.1f);
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<223>";
@@ -120,7 +120,7 @@ public boolean m_UpdateSpark() {
     if(f_effectTimer.m_GetMili()/f_life>=0.8f){
         bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<242>";
         // Alpha is measured against effectTiming[1], not f_life; with 1000 and 900 ms it is 0.3.
-        this.f_alpha=3.0f-f_effectTimer.m_GetMili()/(float)(Effects.effectTiming[1])*3.0f;
+        this.f_alpha=3.0f-f_effectTimer.m_GetMili()/Effects.effectTiming[1]*3.0f;
     }
     bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/Effects.monkey<246>";
     this.f_scaleX=this.f_scaling[0];
