@@ -46,7 +46,7 @@ class PackedTexture {
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/PackedImage.monkey<39>";
 				// The header value is discarded but must still parse as an integer, or init
 				// throws. The loop runs to the last line, not to this count.
-				Integer.parseInt(line.trim().trim());
+				Integer.parseInt(line.trim());
 			}
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/PackedImage.monkey<40>";
 			if(pos==1){
@@ -56,24 +56,24 @@ class PackedTexture {
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/PackedImage.monkey<41>";
 			if(pos==2){
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/PackedImage.monkey<41>";
-				pattern.sourceX=Integer.parseInt(line.trim().trim());
+				pattern.sourceX=Integer.parseInt(line.trim());
 			}
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/PackedImage.monkey<42>";
 			if(pos==3){
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/PackedImage.monkey<42>";
-				pattern.sourceY=Integer.parseInt(line.trim().trim());
+				pattern.sourceY=Integer.parseInt(line.trim());
 			}
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/PackedImage.monkey<43>";
 			if(pos==4){
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/PackedImage.monkey<43>";
-				pattern.width=Integer.parseInt(line.trim().trim());
+				pattern.width=Integer.parseInt(line.trim());
 			}
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/PackedImage.monkey<44>";
 			if(pos==5){
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/PackedImage.monkey<45>";
 				// A pattern is added only once its height is read, so a trailing group of fewer
 				// than five lines is dropped.
-				pattern.height=Integer.parseInt(line.trim().trim());
+				pattern.height=Integer.parseInt(line.trim());
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/PackedImage.monkey<46>";
 				patterns.m_AddLast(pattern);
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/PackedImage.monkey<49>";

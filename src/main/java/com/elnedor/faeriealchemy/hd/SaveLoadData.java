@@ -15,15 +15,15 @@ class SaveLoadData {
 	public static void loadHighScores(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<138>";
-		String tempSHolder=saveData.m_Get("highscore").m_ToString();
+		String stored=saveData.m_Get("highscore").m_ToString();
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<139>";
-		String[] tempHolder=bb_std_lang.split(tempSHolder,"|");
+		String[] fields=bb_std_lang.split(stored,"|");
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<140>";
 		// The number of values written follows the stored string, which checkSaveFormat forces to
 		// 10 entries.
-		for(int i=0;i<bb_std_lang.arrayLength(tempHolder);i=i+1){
+		for(int i=0;i<bb_std_lang.arrayLength(fields);i=i+1){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<141>";
-			GameMain.highScores[i]=Integer.parseInt(tempHolder[i].trim());
+			GameMain.highScores[i]=Integer.parseInt(fields[i].trim());
 		}
 		bb_std_lang.popErr();
 	}
@@ -31,14 +31,14 @@ class SaveLoadData {
 	public static void loadElements(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<145>";
-		String tempSHolder=saveData.m_Get("elements").m_ToString();
+		String stored=saveData.m_Get("elements").m_ToString();
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<146>";
-		String[] tempHolder=bb_std_lang.split(tempSHolder,"|");
+		String[] fields=bb_std_lang.split(stored,"|");
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<147>";
 		// The stored string has 12 entries after checkSaveFormat.
-		for(int i=0;i<bb_std_lang.arrayLength(tempHolder);i=i+1){
+		for(int i=0;i<bb_std_lang.arrayLength(fields);i=i+1){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<148>";
-			GameMain.elements[i]=Integer.parseInt(tempHolder[i].trim());
+			GameMain.elements[i]=Integer.parseInt(fields[i].trim());
 		}
 		bb_std_lang.popErr();
 	}
@@ -77,15 +77,14 @@ class SaveLoadData {
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<159>";
 		String save=bb_app.bb_app_LoadState();
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<160>";
-		String[] strArray=bb_std_lang.split(save,"><");
+		String[] entries=bb_std_lang.split(save,"><");
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<161>";
 		
 		//Check if has saved states, then for each one set
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<162>";
-		if(bb_std_lang.arrayLength(strArray)>0){
+		if(bb_std_lang.arrayLength(entries)>0){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<163>";
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<163>";
-			String[] entries=strArray;
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<163>";
 			int index=0;
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<163>";
@@ -343,20 +342,20 @@ class SaveLoadData {
 	public static void saveHighScores(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<64>";
-		String tempSHolder="";
+		String joined="";
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<65>";
 		for(int i=0;i<bb_std_lang.arrayLength(GameMain.highScores);i=i+1){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<66>";;
-			tempSHolder=tempSHolder+String.valueOf(GameMain.highScores[i]);
+			joined=joined+String.valueOf(GameMain.highScores[i]);
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<67>";
 			if(i<bb_std_lang.arrayLength(GameMain.highScores)-1){
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<68>";
-				tempSHolder=tempSHolder+"|";
+				joined=joined+"|";
 			}
 		}
 		
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<71>";
-		saveData.m_Set3("highscore",(new bb_boxes_StringObject()).g_new3(tempSHolder));
+		saveData.m_Set3("highscore",(new bb_boxes_StringObject()).g_new3(joined));
 		bb_std_lang.popErr();
 	}
 	
@@ -366,20 +365,20 @@ class SaveLoadData {
 	public static void saveElements(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<88>";
-		String tempCHolder="";
+		String joined="";
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<89>";
 		for(int i=0;i<bb_std_lang.arrayLength(GameMain.elements);i=i+1){
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<90>";;
-			tempCHolder=tempCHolder+String.valueOf(GameMain.elements[i]);
+			joined=joined+String.valueOf(GameMain.elements[i]);
 			bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<91>";
 			if(i<bb_std_lang.arrayLength(GameMain.elements)-1){
 				bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<92>";
-				tempCHolder=tempCHolder+"|";
+				joined=joined+"|";
 			}
 		}
 		
 		bb_std_lang.errInfo="C:/Users/devuser/Desktop/FA DB/logic/SaveLoadData.monkey<95>";
-		saveData.m_Set3("elements",(new bb_boxes_StringObject()).g_new3(tempCHolder));
+		saveData.m_Set3("elements",(new bb_boxes_StringObject()).g_new3(joined));
 		bb_std_lang.popErr();
 	}
 }

@@ -25,28 +25,28 @@ class ToolChest
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<351>";
 		// Each line becomes one row, and every row needs at least two comma-separated fields,
 		// since selectNextSong reads [1] as the length.
-		String[] tempHolder=bb_std_lang.split(bb_app.bb_app_LoadString("music/playlist.txt"),"\n");
+		String[] playLines=bb_std_lang.split(bb_app.bb_app_LoadString("music/playlist.txt"),"\n");
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<352>";
 		// Sized to the line count so rows match file lines one to one.
-		ToolChest.playList=(String[][])bb_std_lang.resizeArrayArray(ToolChest.playList,bb_std_lang.arrayLength(tempHolder));
+		ToolChest.playList=(String[][])bb_std_lang.resizeArrayArray(ToolChest.playList,bb_std_lang.arrayLength(playLines));
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<353>";
-		if(bb_std_lang.arrayLength(tempHolder)>0){
+		if(bb_std_lang.arrayLength(playLines)>0){
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<354>";
-			for(int i=0;i<bb_std_lang.arrayLength(tempHolder);i=i+1){
+			for(int i=0;i<bb_std_lang.arrayLength(playLines);i=i+1){
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<355>";
-				ToolChest.playList[i]=bb_std_lang.split(tempHolder[i],",");
+				ToolChest.playList[i]=bb_std_lang.split(playLines[i],",");
 			}
 		}
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<358>";
-		String[] tempHolder2=bb_std_lang.split(bb_app.bb_app_LoadString("music/bgList.txt"),"\n");
+		String[] ambientLines=bb_std_lang.split(bb_app.bb_app_LoadString("music/bgList.txt"),"\n");
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<359>";
-		ToolChest.ambientList=(String[][])bb_std_lang.resizeArrayArray(ToolChest.ambientList,bb_std_lang.arrayLength(tempHolder2));
+		ToolChest.ambientList=(String[][])bb_std_lang.resizeArrayArray(ToolChest.ambientList,bb_std_lang.arrayLength(ambientLines));
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<360>";
-		if(bb_std_lang.arrayLength(tempHolder2)>0){
+		if(bb_std_lang.arrayLength(ambientLines)>0){
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<361>";
-			for(int i2=0;i2<bb_std_lang.arrayLength(tempHolder2);i2=i2+1){
+			for(int i2=0;i2<bb_std_lang.arrayLength(ambientLines);i2=i2+1){
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<362>";
-				ToolChest.ambientList[i2]=bb_std_lang.split(tempHolder2[i2],",");
+				ToolChest.ambientList[i2]=bb_std_lang.split(ambientLines[i2],",");
 			}
 		}
 		bb_std_lang.popErr();
@@ -67,11 +67,11 @@ class ToolChest
 			// index differs from the last music pick.
 			if(bb_std_lang.arrayLength(ToolChest.playList)>1){
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<327>";
-				ToolChest.nextSong=(int)bb_random.bb_random_Rnd3((float)bb_std_lang.arrayLength(ToolChest.playList));
+				ToolChest.nextSong=(int)bb_random.bb_random_Rnd3(bb_std_lang.arrayLength(ToolChest.playList));
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<328>";
 				while(ToolChest.nextSong==ToolChest.oldSong){
 					bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<329>";
-					ToolChest.nextSong=(int)bb_random.bb_random_Rnd3((float)bb_std_lang.arrayLength(ToolChest.playList));
+					ToolChest.nextSong=(int)bb_random.bb_random_Rnd3(bb_std_lang.arrayLength(ToolChest.playList));
 				}
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<331>";
 				ToolChest.oldSong=ToolChest.nextSong;
@@ -88,12 +88,12 @@ class ToolChest
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<337>";
 			if(bb_std_lang.arrayLength(ToolChest.ambientList)>1){
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<338>";
-				ToolChest.nextSong=(int)bb_random.bb_random_Rnd3((float)bb_std_lang.arrayLength(ToolChest.ambientList));
+				ToolChest.nextSong=(int)bb_random.bb_random_Rnd3(bb_std_lang.arrayLength(ToolChest.ambientList));
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<339>";
 				// Tracked apart from oldSong, so the no-repeat rule holds within each list.
 				while(ToolChest.nextSong==ToolChest.oldAmbient){
 					bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<340>";
-					ToolChest.nextSong=(int)bb_random.bb_random_Rnd3((float)bb_std_lang.arrayLength(ToolChest.ambientList));
+					ToolChest.nextSong=(int)bb_random.bb_random_Rnd3(bb_std_lang.arrayLength(ToolChest.ambientList));
 				}
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<342>";
 				ToolChest.oldAmbient=ToolChest.nextSong;
@@ -161,7 +161,7 @@ class ToolChest
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<296>";
 		// Maps the raw touch position to virtual coordinates; with SCREENX_RATIO 2.0, a touch at x
 		// 800 gives 400.
-		float t_=((float)bb_input.bb_input_TouchX(0))/bb_framework.bb_framework_SCREENX_RATIO;
+		float t_=bb_input.bb_input_TouchX(0)/bb_framework.bb_framework_SCREENX_RATIO;
 		bb_std_lang.popErr();
 		return t_;
 	}
@@ -169,7 +169,7 @@ class ToolChest
 	{
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<299>";
-		float t_=((float)bb_input.bb_input_TouchY(0))/bb_framework.bb_framework_SCREENY_RATIO;
+		float t_=bb_input.bb_input_TouchY(0)/bb_framework.bb_framework_SCREENY_RATIO;
 		bb_std_lang.popErr();
 		return t_;
 	}

@@ -80,10 +80,10 @@ class UniversalScreen extends bb_framework_Screen {
 		}
 		bb_std_lang.popErr();
 	}
-	public void musicLogic(boolean playing) {
+	public void musicLogic(boolean open) {
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<221>";
-		if(playing){
+		if(open){
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<222>";
 			musicBtn.f_pressed=true;
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<223>";
@@ -109,10 +109,10 @@ class UniversalScreen extends bb_framework_Screen {
 		}
 		bb_std_lang.popErr();
 	}
-	public void soundLogic(boolean playing) {
+	public void soundLogic(boolean open) {
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<208>";
-		if(playing){
+		if(open){
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<209>";
 			soundBtn.f_pressed=true;
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<210>";
@@ -267,15 +267,13 @@ class UniversalScreen extends bb_framework_Screen {
 	 */
 	public void sliderPress(String target) {
 		bb_std_lang.pushErr();
-		bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<161>";
-		String targetName=target;
 		bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<162>";
-		if(targetName.compareTo("music")==0){
+		if(target.compareTo("music")==0){
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<163>";
 			musicSlider.f_pressed=true;
 		}else{
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<164>";
-			if(targetName.compareTo("sound")==0){
+			if(target.compareTo("sound")==0){
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<165>";
 				soundSlider.f_pressed=true;
 			}
@@ -284,15 +282,13 @@ class UniversalScreen extends bb_framework_Screen {
 	}
 	public void sliderRelease(String target) {
 		bb_std_lang.pushErr();
-		bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<169>";
-		String targetName=target;
 		bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<170>";
-		if(targetName.compareTo("music")==0){
+		if(target.compareTo("music")==0){
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<171>";
 			musicSlider.m_Release();
 		}else{
 			bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<172>";
-			if(targetName.compareTo("sound")==0){
+			if(target.compareTo("sound")==0){
 				bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<173>";
 				soundSlider.m_Release();
 			}
@@ -314,7 +310,7 @@ class UniversalScreen extends bb_framework_Screen {
 		bb_std_lang.print("facebook");
 		bb_std_lang.popErr();
 	}
-	public void addLogic() {
+	public void adLogic() {
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<202>";
 		bb_std_lang.print("add");
@@ -422,7 +418,7 @@ class UniversalScreen extends bb_framework_Screen {
 									bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<153>";
 									if(!bb_Universal.bb_Universal_IsVisible()){
 										bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<154>";
-										addLogic();
+										adLogic();
 										bb_std_lang.errInfo="C:/Users/user/Desktop/FA DB/screens/Universal.monkey<155>";
 										bb_std_lang.popErr();
 										return true;

@@ -71,7 +71,7 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 		// enter it. A score equal to the last entry leaves the table unchanged.
 		if(score>GameMain.highScores[bb_std_lang.arrayLength(GameMain.highScores)-1]){
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<109>";
-			int added=0;
+			int shift=0;
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<110>";
 			int[] tempHighScores=GameMain.highScores;
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<111>";
@@ -82,18 +82,18 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<113>";
 				// The score goes above the first entry it strictly beats, so it lands after any
 				// equal scores.
-				if(score>tempHighScores[i] && added==0){
+				if(score>tempHighScores[i] && shift==0){
 					bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<114>";
 					GameMain.highScores[i]=score;
 					bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<115>";
-					added=-1;
+					shift=-1;
 					this.scorePos=i;
 				}else{
 					bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<117>";
-					// After the insert, added is -1 and each slot copies the entry one above it,
+					// After the insert, shift is -1 and each slot copies the entry one above it,
 					// which drops the old tenth score. Example: [50,40,30,…,5] with 35 becomes
 					// [50,40,35,30,…].
-					GameMain.highScores[i]=tempHighScores[i+added];
+					GameMain.highScores[i]=tempHighScores[i+shift];
 				}
 			}
 		}
@@ -137,15 +137,15 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<40>";
 		// The button's y uses newHighscoreImage's height. The hit test in m_Update2 uses the same
 		// formula, so change both together.
-		bb_graphics.bb_graphics_DrawImage(this.playAgain,(float)(bb_framework.bb_framework_SCREEN_WIDTH2-this.playAgain.m_Width()/2),(float)(bb_framework.bb_framework_SCREEN_HEIGHT2/2.1f-(float)(this.newHighscoreImage.m_Height())),0);
+		bb_graphics.bb_graphics_DrawImage(this.playAgain,bb_framework.bb_framework_SCREEN_WIDTH2-this.playAgain.m_Width()/2,bb_framework.bb_framework_SCREEN_HEIGHT2/2.1f-this.newHighscoreImage.m_Height(),0);
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<41>";
 		// The new-highscore banner appears only when scorePos names a row of the table.
 		if(this.scorePos<10){
 			bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<42>";
-			bb_graphics.bb_graphics_DrawImage(this.newHighscoreImage,(float)(bb_framework.bb_framework_SCREEN_WIDTH2-this.newHighscoreImage.m_Width()/2),(float)(bb_framework.bb_framework_SCREEN_HEIGHT2/4.3f-(float)(this.newHighscoreImage.m_Height()/2)),0);
+			bb_graphics.bb_graphics_DrawImage(this.newHighscoreImage,bb_framework.bb_framework_SCREEN_WIDTH2-this.newHighscoreImage.m_Width()/2,bb_framework.bb_framework_SCREEN_HEIGHT2/4.3f-this.newHighscoreImage.m_Height()/2,0);
 		}
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<44>";
-		bb_graphics.bb_graphics_DrawImage(this.highscoreImage,(float)(bb_framework.bb_framework_SCREEN_WIDTH2-this.highscoreImage.m_Width()/2),(float)(bb_framework.bb_framework_SCREEN_HEIGHT2/1.25f-(float)(this.highscoreImage.m_Height()/2)),0);
+		bb_graphics.bb_graphics_DrawImage(this.highscoreImage,bb_framework.bb_framework_SCREEN_WIDTH2-this.highscoreImage.m_Width()/2,bb_framework.bb_framework_SCREEN_HEIGHT2/1.25f-this.highscoreImage.m_Height()/2,0);
 		bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<45>";
 		// Rows are drawn at 0.75 scale, and this scale is still in effect after the loop.
 		bb_graphics.bb_graphics_Scale(0.75f,0.75f);
@@ -191,9 +191,9 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 				// f_value is 1-based, hence the -1 index. The total is shifted left 18 per digit,
 				// so "123" moves 54. The y is multiplied by 1.3333 because of the 0.75 scale still
 				// in effect.
-				bb_graphics.bb_graphics_DrawText(String.valueOf(GameMain.elements[floatingTile.f_value-1]),(float)(floatingTile.f_x-String.valueOf(GameMain.elements[floatingTile.f_value-1]).length()*18),(float)(floatingTile.f_y)*1.3333f,0.5f,0.5f);
+				bb_graphics.bb_graphics_DrawText(String.valueOf(GameMain.elements[floatingTile.f_value-1]),floatingTile.f_x-String.valueOf(GameMain.elements[floatingTile.f_value-1]).length()*18,floatingTile.f_y*1.3333f,0.5f,0.5f);
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<63>";
-				bb_graphics.bb_graphics_DrawText(String.valueOf(Engine.tilesCollected[floatingTile.f_value-1]),(float)(floatingTile.f_x+GameMain.itemAtlas.img.m_Width()/4+String.valueOf(Engine.tilesCollected[floatingTile.f_value-1]).length()*9),(float)(floatingTile.f_y)*1.3333f,0.5f,0.5f);
+				bb_graphics.bb_graphics_DrawText(String.valueOf(Engine.tilesCollected[floatingTile.f_value-1]),floatingTile.f_x+GameMain.itemAtlas.img.m_Width()/4+String.valueOf(Engine.tilesCollected[floatingTile.f_value-1]).length()*9,floatingTile.f_y*1.3333f,0.5f,0.5f);
 				bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<64>";
 				bb_graphics.bb_graphics_SetFont(GameMain.consoleFont,32);
 			}
@@ -233,7 +233,7 @@ class bb_HighScores_HighScoreScreen extends bb_framework_Screen{
 				// latch is cleared.
 				if(!GameMain.universalScreen.clickBehavior() && !GameMain.universalScreen.slidersPressed()){
 					bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<85>";
-					if(ToolChest.clickHitArea(bb_framework.bb_framework_SCREEN_WIDTH2-this.playAgain.m_Width()/2,(float)(bb_framework.bb_framework_SCREEN_HEIGHT2/2.1f-(float)(this.newHighscoreImage.m_Height())),this.playAgain.m_Width(),this.playAgain.m_Height())){
+					if(ToolChest.clickHitArea(bb_framework.bb_framework_SCREEN_WIDTH2-this.playAgain.m_Width()/2,bb_framework.bb_framework_SCREEN_HEIGHT2/2.1f-this.newHighscoreImage.m_Height(),this.playAgain.m_Width(),this.playAgain.m_Height())){
 						bb_std_lang.errInfo = "C:/Users/dev/Desktop/FA DB/screens/HighScores.monkey<91>";
 						GameMain.switchScreens("pet");
 					}

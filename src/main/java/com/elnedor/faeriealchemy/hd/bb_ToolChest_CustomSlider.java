@@ -4,19 +4,19 @@ package com.elnedor.faeriealchemy.hd;
 
 class bb_ToolChest_CustomSlider extends bb_framework_Sprite{
 	/**
-	 * Slider with a body image, a ground fill cropped to f_fGWidth pixels and a draggable nub.
-	 * f_slide holds the position as a fraction from 0 to 1.
+	 * Slider with a body image, a foreground fill cropped to f_foregroundWidth pixels and a
+	 * draggable nub. f_slide holds the position as a fraction from 0 to 1.
 	 */
-	bb_framework_GameImage f_fGround=null;
+	bb_framework_GameImage f_foreground=null;
 	bb_framework_Sprite f_nub=null;
-	float f_fGWidth=0.0f;
+	float f_foregroundWidth=0.0f;
 	float f_slide=1.0f;
 	boolean f_pressed=false;
 	/**
-	 * Starts hidden and at full value: f_slide is 1 and f_fGWidth is the whole ground width, so
-	 * the fill is complete until m_init or a drag changes it.
+	 * Starts hidden and at full value: f_slide is 1 and f_foregroundWidth is the whole foreground
+	 * width, so the fill is complete until m_init or a drag changes it.
 	 */
-	public bb_ToolChest_CustomSlider g_new( bb_framework_GameImage img,bb_framework_GameImage groundImg,bb_framework_GameImage nubImg,float x,float y ){
+	public bb_ToolChest_CustomSlider g_new( bb_framework_GameImage img,bb_framework_GameImage foregroundImg,bb_framework_GameImage nubImg,float x,float y ){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<239>";
 		super.g_new2();
@@ -31,7 +31,7 @@ class bb_ToolChest_CustomSlider extends bb_framework_Sprite{
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<244>";
 		f_visible=false;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<245>";
-		f_fGround=groundImg;
+		f_foreground=foregroundImg;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<246>";
 		f_nub=new bb_framework_Sprite().g_new( nubImg,x,y );
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<248>";
@@ -39,7 +39,7 @@ class bb_ToolChest_CustomSlider extends bb_framework_Sprite{
 		// 4.5.
 		f_nub.f_y=f_y+img.f_h2+4.5f;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<249>";
-		f_fGWidth=(float)(f_fGround.f_image.m_Width());
+		f_foregroundWidth=f_foreground.f_image.m_Width();
 		bb_std_lang.popErr();
 		return this;
 	}
@@ -59,7 +59,7 @@ class bb_ToolChest_CustomSlider extends bb_framework_Sprite{
 	public void m_init(){
 		bb_std_lang.pushErr();
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<265>";
-		f_fGWidth=(float)(f_fGround.f_image.m_Width())*f_slide;
+		f_foregroundWidth=f_foreground.f_image.m_Width()*f_slide;
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<266>";
 		if(f_slide==0.0f){
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<267>";
@@ -72,7 +72,7 @@ class bb_ToolChest_CustomSlider extends bb_framework_Sprite{
 			}else{
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<271>";
 				f_nub.f_x=f_x+f_nub.f_image.f_w+5.0f+f_slide*(f_image.f_w-5-(f_nub.f_image.f_w+5));
-				f_fGWidth=(float)(f_fGround.f_image.m_Width())*((f_nub.f_x-f_x)/f_image.f_w);
+				f_foregroundWidth=f_foreground.f_image.m_Width()*((f_nub.f_x-f_x)/f_image.f_w);
 			}
 		}
 		bb_std_lang.popErr();
@@ -87,15 +87,15 @@ class bb_ToolChest_CustomSlider extends bb_framework_Sprite{
 			// Touches outside it are clamped in the branches below.
 			if(ToolChest.vTouchX()>f_x+f_nub.f_image.f_w+5.0f && ToolChest.vTouchX()<f_x+f_image.f_w-5.0f){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<277>";
-				f_nub.f_x=(float)(ToolChest.vTouchX());
+				f_nub.f_x=ToolChest.vTouchX();
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<278>";
 				// Example: with body width 200, nub width 20 and a touch at f_x+110, f_slide is
 				// (110-25)/(195-25) = 0.5.
-				f_slide=(float)(ToolChest.vTouchX()-(f_x+f_nub.f_image.f_w+5.0f))/(float)(f_image.f_w-5-(f_nub.f_image.f_w+5));
+				f_slide=(ToolChest.vTouchX()-(f_x+f_nub.f_image.f_w+5.0f))/(f_image.f_w-5-(f_nub.f_image.f_w+5));
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<279>";
 				// The fill is scaled by touch offset over the full body width, so the same touch
-				// gives 110/200 = 0.55 of the ground width.
-				f_fGWidth=(float)(f_fGround.f_image.m_Width())*((float)(ToolChest.vTouchX()-f_x)/f_image.f_w);
+				// gives 110/200 = 0.55 of the foreground width.
+				f_foregroundWidth=f_foreground.f_image.m_Width()*((ToolChest.vTouchX()-f_x)/f_image.f_w);
 			}else{
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<280>";
 				if(ToolChest.vTouchX()<=f_x+f_nub.f_image.f_w+5.0f){
@@ -104,7 +104,7 @@ class bb_ToolChest_CustomSlider extends bb_framework_Sprite{
 					bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<282>";
 					f_slide=0.0f;
 					bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<283>";
-					f_fGWidth=0.0f;
+					f_foregroundWidth=0.0f;
 				}else{
 					bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<284>";
 					if(ToolChest.vTouchX()>=f_x+f_image.f_w-5.0f){
@@ -113,7 +113,7 @@ class bb_ToolChest_CustomSlider extends bb_framework_Sprite{
 						bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<286>";
 						f_slide=1.0f;
 						bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<287>";
-						f_fGWidth=(float)(f_fGround.f_image.m_Width());
+						f_foregroundWidth=f_foreground.f_image.m_Width();
 					}
 				}
 			}
@@ -127,9 +127,9 @@ class bb_ToolChest_CustomSlider extends bb_framework_Sprite{
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<253>";
 			m_Draw3();
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<254>";
-			// The ground is cropped to its first (int)f_fGWidth pixels. It is drawn after the body
-			// and before the nub, so the nub stays on top.
-			bb_graphics.bb_graphics_DrawImageRect2(f_fGround.f_image,f_x,f_y,0,0,(int)(f_fGWidth),f_fGround.f_image.m_Height(),f_rotation,f_scaleX,f_scaleY,0);
+			// The foreground is cropped to its first (int)f_foregroundWidth pixels. It is drawn after
+			// the body and before the nub, so the nub stays on top.
+			bb_graphics.bb_graphics_DrawImageRect2(f_foreground.f_image,f_x,f_y,0,0,(int)(f_foregroundWidth),f_foreground.f_image.m_Height(),f_rotation,f_scaleX,f_scaleY,0);
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<255>";
 			f_nub.m_Draw3();
 		}

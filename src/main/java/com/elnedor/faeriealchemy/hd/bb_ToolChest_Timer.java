@@ -62,7 +62,7 @@ class bb_ToolChest_Timer{
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<112>";
 			if(!f_paused){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<112>";
-				f_timer=(float)(bb_app.bb_app_Millisecs());
+				f_timer=bb_app.bb_app_Millisecs();
 			}
 		}
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<114>";
@@ -79,11 +79,11 @@ class bb_ToolChest_Timer{
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<86>";
 			f_stopped=true;
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<87>";
-			f_stoptime=(float)(bb_app.bb_app_Millisecs());
+			f_stoptime=bb_app.bb_app_Millisecs();
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<88>";
 			if(!f_paused){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<88>";
-				f_timer=(float)(bb_app.bb_app_Millisecs());
+				f_timer=bb_app.bb_app_Millisecs();
 			}
 		}
 		bb_std_lang.popErr();
@@ -95,7 +95,7 @@ class bb_ToolChest_Timer{
 			bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<106>";
 			if(!f_paused){
 				bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<106>";
-				f_timer=(float)(bb_app.bb_app_Millisecs());
+				f_timer=bb_app.bb_app_Millisecs();
 			}
 		}
 		bb_std_lang.errInfo="C:/Users/dev/Desktop/FA DB/logic/ToolChest.monkey<108>";
